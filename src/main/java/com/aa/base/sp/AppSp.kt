@@ -1,0 +1,93 @@
+package com.aa.base.sp
+
+object AppSp : BaseSp("app_f12908u23c") {
+
+    /**
+     * Adds to the stored total and returns the sum. Once the sum reaches the limit, storage stops
+     * growing but the returned sum still includes value.
+     */
+    fun addLTV0Value(value:Float):Float {
+        var one = 0f
+        // A read failure, such as the key holding a non-float, is swallowed and 0 is returned.
+        try {
+            one = getFloatValue("ltv0", 0f)
+            one += value
+            if(one< 1.7014117E38f) {
+                setValue("ltv0", one)
+            }
+        }catch (e:Exception){
+        }
+        return one
+    }
+
+    fun addArpdauValue(value:Float):Float {
+        var one = 0f
+        try {
+            one = getFloatValue("arpdau_all", 0f)
+            one += value
+            if(one < 1.7014117E38f) {
+                setValue("arpdau_all", one)
+            }
+        }catch (e:Exception){
+        }
+        return one
+    }
+    /**
+     * Kept under its own key, separate from the arpdau_all total.
+     */
+    fun addArpdauValueOnlyRewardAndInter(value:Float):Float {
+        var one = 0f
+        try {
+            one = getFloatValue("arpdau", 0f)
+            one += value
+            if(one < 1.7014117E38f) {
+                setValue("arpdau", one)
+            }
+        }catch (e:Exception){
+        }
+        return one
+    }
+
+    fun addArpdau0Value(value:Float):Float {
+        var one = 0f
+        try {
+            one = getFloatValue("arpdau0", 0f)
+            one += value
+            if(one< 1.7014117E38f) {
+                setValue("arpdau0", one)
+            }
+        }catch (e:Exception){
+        }
+        return one
+    }
+
+    /**
+     * Stored count freezes at 1073741822 because Int.MAX_VALUE/2 is 1073741823. After that, every
+     * call returns 1073741823 without saving.
+     */
+    fun addAdShowTimes():Int {
+        var adShowTimes = getIntValue("adshowtimestotal_all", 0)
+        adShowTimes ++
+        if(adShowTimes < Int.MAX_VALUE/2) {
+            setValue("adshowtimestotal_all", adShowTimes)
+        }
+        return adShowTimes
+    }
+    fun addAdShowTimesOnlyRewardAndInter():Int {
+        var adShowTimes = getIntValue("adshowtimestotal", 0)
+        adShowTimes ++
+        if(adShowTimes < Int.MAX_VALUE/2) {
+            setValue("adshowtimestotal", adShowTimes)
+        }
+        return adShowTimes
+    }
+
+    /**
+     * Always returns false and ignores the value saved by setIsInitReyun.
+     */
+    fun getIsInitReyun(): Boolean = false
+
+    fun setIsInitReyun(isInit: Boolean) {
+        setValue("adisinitreyun", isInit)
+    }
+}

@@ -1,0 +1,8 @@
+package com.bytedance.vcloud.networkpredictor;
+
+/**
+ * Declares no methods. It is the type accepted by ISpeedEstimator.addSample.
+ */
+public interface ISpeedSample
+{
+}

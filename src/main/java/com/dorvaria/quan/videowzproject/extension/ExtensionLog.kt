@@ -1,0 +1,10 @@
+package com.dorvaria.quan.videowzproject.extension
+
+object ExtensionLog {
+
+    /**
+     * Empty body, so every log call does nothing.
+     */
+    fun Any.log(extraMsg : String = "") {
+    }
+}

@@ -1,0 +1,21 @@
+package com.dorvaria.quan.videowzproject.extension
+
+import android.view.View
+
+object ExtensionView {
+
+    /**
+     * 显示view
+     */
+    fun View.show() {
+        this@show.visibility = View.VISIBLE
+    }
+
+    /**
+     * 隐藏view
+     */
+    fun View.hide() {
+        // GONE also frees the view's layout space, unlike INVISIBLE.
+        this@hide.visibility = View.GONE
+    }
+}

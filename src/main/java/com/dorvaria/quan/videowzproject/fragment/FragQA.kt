@@ -1,0 +1,50 @@
+package com.dorvaria.quan.videowzproject.fragment
+
+import android.os.Bundle
+import android.view.View
+import com.dorvaria.quan.videowzproject.R
+import com.dorvaria.quan.videowzproject.base.FragmentBase
+import com.dorvaria.quan.videowzproject.component.SoundPoolManager
+
+/**
+ * Hosted as a sub-fragment and closes itself, so back and the close button share one exit path.
+ */
+class FragQA(layoutRes: Int = com.shortreel.android.wzjc.R.layout.frag_qa) : FragmentBase(layoutRes) {
+    companion object {
+        fun newInstance(): FragQA {
+            val args = Bundle()
+            val fragment = FragQA()
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
+    override fun statusBar() {
+
+    }
+
+    override fun getData() {
+
+    }
+
+    override fun showView(type: String, oj: Any) {
+
+    }
+
+    override fun lazyLoad() {
+        requireView().findViewById<View>(R.id.v_close_holder).setOnClickListener {
+            SoundPoolManager.showSound(com.shortreel.android.wzjc.R.raw.tap_button)
+
+            this.removeSubFragBySelf(this)
+        }
+    }
+
+    /**
+     * Reuses the close button's click so back plays the same tap sound and removes this fragment,
+     * then returns true to consume the key.
+     */
+    override fun onKeyCodeBack(): Boolean {
+        requireView().findViewById<View>(R.id.v_close_holder).performClick()
+        return true
+    }
+}

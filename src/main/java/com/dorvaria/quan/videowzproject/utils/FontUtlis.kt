@@ -1,0 +1,27 @@
+package com.dorvaria.quan.videowzproject.utils
+
+import android.graphics.Color
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.widget.TextView
+
+object FontUtlis {
+    /**
+     *  TextView 显示不同样式的文字
+     * @param changetTx 指定变色的文字
+     * @param txview TextView控件
+     * @param colorStr 颜色十六进制码值
+     */
+    fun toShowSpan(content:String,changetTx:String,txview:TextView,colorStr:String) {
+        val spanStr=SpannableStringBuilder("")
+        spanStr.append(content)
+        // indexOf returns -1 when changetTx is absent, giving an invalid span range; only the
+        // first occurrence is coloured.
+        spanStr.setSpan(ForegroundColorSpan(Color.parseColor(colorStr)),content.indexOf(changetTx.toString()),
+                content.indexOf(changetTx.toString())+changetTx.toString().length,Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+        // Color.parseColor above throws on a malformed colour string, so setText is skipped.
+        txview.setText(spanStr)
+    }
+
+}
