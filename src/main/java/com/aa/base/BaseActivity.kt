@@ -156,7 +156,7 @@ abstract class BaseActivity<T : ViewBinding> : AActivity(), Observer<EventMessag
             try {
                 fragmentManager.beginTransaction().let {
                     // Falls back to the class name when no tag is given.
-                    val tag = to.getFragmentTag() ?: to::class.simpleName
+                    val tag = to.fragmentTag ?: to::class.simpleName
                     if (from != null) {
                         if (from.isAdded) {
                             if (to.isAdded) {

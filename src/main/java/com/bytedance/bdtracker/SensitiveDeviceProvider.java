@@ -49,7 +49,7 @@ public class SensitiveDeviceProvider extends HeaderProvider {
 		JsonUtils.putString(json, "udid", ((IdentifierProvider)jsonUtils.idProvider).getUdid());
 
 		JSONArray udidList = ((IdentifierProvider)jsonUtils.idProvider).getUdidList();
-		if(DeviceUtils.isEmpty(udidList))
+		if(!DeviceUtils.isEmpty(udidList))
 			json.put("udid_list", udidList);
 
 		// Both serial fields are added together, under the same single flag.

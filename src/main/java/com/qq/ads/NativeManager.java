@@ -239,9 +239,7 @@ public class NativeManager {
                                 log("native广告展示失败 msg = " + error.toString());
 
                                 if (mAdsStateChangeListener != null) {
-                                    // adInfo is dereferenced here without a null check, unlike
-                                    // onADExposed.
-                                    mAdsStateChangeListener.onAdsStateChange("NATIVE_PLAY_ERROR", "msg = " + adInfo.toString());
+                                    mAdsStateChangeListener.onAdsStateChange("NATIVE_PLAY_ERROR", "msg = " + adInfo);
                                 }
                                 AdsCallbackCenter.sendMessageComm(AdsCallbackCenter.MethodName.Callback.toString(), "NATIVE_PLAY_ERROR");
 
@@ -291,17 +289,13 @@ public class NativeManager {
                                     Point size = new Point();
                                     try {
                                         display.getRealSize(size);
-                                        // x and y are fractions of the real screen size, not
-                                        // pixels: on a 1080x2400 display, x = 0.5 and y = 0.25
-                                        // place the container at (540, 600).
-                                        offestX = (int )(size.x * x);
-                                        // The parameter y is reused to hold the pixel value, and
-                                        // the lambda keeps the captured fraction, so each render
-                                        // recomputes from the original fraction.
-                                        y = (int )(size.y * y);
+                                        // x and y are pixels (AdsManager passes the container's
+                                        // left/top); they are kept inside the real screen size.
+                                        offestX = (int ) Math.min(x, size.x);
+                                        y = (int ) Math.min(y, size.y);
                                     } catch (Throwable t) {
-                                        offestX = (int )(DensityUtil.getPhoneWidth(activity) * x);
-                                        y = (int )(DensityUtil.getPhoneHeight(activity) * y);
+                                        offestX = (int ) Math.min(x, DensityUtil.getPhoneWidth(activity));
+                                        y = (int ) Math.min(y, DensityUtil.getPhoneHeight(activity));
                                     }
 
                                     int offestY = (int )y;

@@ -244,6 +244,7 @@ public class SplashManager {
                     }
                 }
             });
+            mWMSplashAd.loadAdOnly();
         } catch (Exception e) {
             log("splash 加载异常...msg = " + e.getMessage());
         }

@@ -138,7 +138,7 @@ public class CrashReporter {
     }
 
     /**
-     * Sets the process-wide current monitor and feeds its header to AppEnvironment as the common
+     * Sets the process-wide current monitor and feeds its header to InsightCore as the common
      * params. Calling it again replaces both.
      */
     static void init(Context context,final MonitorCrash monitor) {
@@ -147,7 +147,7 @@ public class CrashReporter {
 
         final CrashReporter reporter = new CrashReporter(monitor);
 
-        AppEnvironment.initCommonParams(context, new ICommonParams() {
+        InsightCore.init(context, new ICommonParams() {
 
             @Override public String getSessionId() {
 
@@ -167,7 +167,7 @@ public class CrashReporter {
 
                 if (TextUtils.isEmpty(deviceId)) {
 
-                    deviceId = DeviceIdStore.get(AppEnvironment.getContext()).getDeviceId();
+                    deviceId = DeviceIdStore.get(InsightCore.getContext()).getDeviceId();
                 }
 
                 return deviceId;
@@ -206,7 +206,7 @@ public class CrashReporter {
             // versionCode stays -1 and versionName stays null unless they were configured.
             if (crash.mConfig.packageNames == null) {
 
-                Context context = AppEnvironment.getApplicationContext();
+                Context context = InsightCore.getApplication();
 
                 PackageInfo pkInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_META_DATA);
 

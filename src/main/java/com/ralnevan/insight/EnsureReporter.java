@@ -1,5 +1,7 @@
 package com.ralnevan.insight;
 
+import android.content.Context;
+
 import java.util.Map;
 
 public class EnsureReporter {
@@ -8,6 +10,10 @@ public class EnsureReporter {
         // Every construction calls this, including the static reporter created when EnsureUtils
         // loads.
         InitGuard.markInitialized();
+    }
+
+    public EnsureReporter(Context context) {
+        this();
     }
 
     public boolean shouldReport(Throwable throwable) {
@@ -33,7 +39,7 @@ public class EnsureReporter {
         if (!InsightCore.getConfigManager().isEnsureEnable()) {
             return;
         }
-        ExceptionReporter.reportStack(Thread.currentThread().getStackTrace(), 5, tag, name, extra);
+        ExceptionReporter.reportStackTrace(Thread.currentThread().getStackTrace(), 5, tag, name, extra);
     }
 
     public void ensureNotReachHere(String tag) {

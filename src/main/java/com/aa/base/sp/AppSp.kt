@@ -82,10 +82,7 @@ object AppSp : BaseSp("app_f12908u23c") {
         return adShowTimes
     }
 
-    /**
-     * Always returns false and ignores the value saved by setIsInitReyun.
-     */
-    fun getIsInitReyun(): Boolean = false
+    fun getIsInitReyun(): Boolean = getBooleanValue("adisinitreyun", false)
 
     fun setIsInitReyun(isInit: Boolean) {
         setValue("adisinitreyun", isInit)

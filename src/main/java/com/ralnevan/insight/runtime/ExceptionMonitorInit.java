@@ -66,7 +66,7 @@ public class ExceptionMonitorInit {
     private static boolean sJavaCrashEnabled;
 
     public static void setEncryptor(@NonNull Encryptor encryptor) {
-        InsightCore.getConfig().setEncryptImpl(encryptor);
+        InsightCore.getConfigManager().setEncryptImpl(encryptor);
     }
     public static boolean isJavaCrashHooked() {
     return HookState.isHooked();
@@ -130,6 +130,7 @@ public class ExceptionMonitorInit {
     EnsureManager ensureManager = EnsureManager.getInstance();
     ensureManager.addListener(new EnsureReporter(context));
     ensureManager.addObserver(new EnsureObserver(context));
+    sLifecycleRegistered = true;
 }
 
     public static boolean isAnrEnabled() {
@@ -235,7 +236,7 @@ public class ExceptionMonitorInit {
         if (context == null || application == null) {
             throw new IllegalArgumentException("context or Application must be not null.");
         }
-        InsightCore.setApplication(application, context);
+        InsightCore.setupContext(application, context);
         if (enableCrashCallBack || enableEnsure) {
             EnsureManager ensureManager = EnsureManager.getInstance();
             if (enableEnsure) {
@@ -262,9 +263,9 @@ public class ExceptionMonitorInit {
             sMainLooperHooked = true;
             NativeImpl.hookMainLooper();
         }
-        runInitOnBackground(enableMainLooperHook);
+        runInitOnBackground(enableMainLooperHook, monitorDelayMillis);
         // The time covers only the synchronous part. The rest of init runs later on the executor.
-        Logger.d("Npth.init takes " + (SystemClock.uptimeMillis() - startTime) + " ms.");
+        Logger.log("Npth.init takes " + (SystemClock.uptimeMillis() - startTime) + " ms.");
     }
 
     private static void initAsyncInternal(boolean enableMainLooperHook) {
@@ -346,7 +347,7 @@ public class ExceptionMonitorInit {
     }
 
 
-    private static void runInitOnBackground(final boolean enableMainLooperHook) {
+    private static void runInitOnBackground(final boolean enableMainLooperHook, long delayMillis) {
         // With a zero delay the work still goes onto the executor, so initCore returns before it
         // runs.
         ExecutorUtils.getExecutor().postDelayed(new Runnable() {
@@ -364,13 +365,13 @@ public class ExceptionMonitorInit {
                 }
                 initAsyncInternal(enableMainLooperHook);
             }
-        }, 0L);
+        }, delayMillis);
     }
 
     @Deprecated
     public static void reportErrorMessage(String message) {
         // This is skipped entirely when error reporting is disabled in config.
-        if (!InsightCore.getConfig().isReportErrorEnable()) {
+        if (!InsightCore.getConfigManager().isReportErrorEnable()) {
             return;
         }
         EnsureManager.reportError(message);
@@ -378,7 +379,7 @@ public class ExceptionMonitorInit {
 
     @Deprecated
     public static void reportThrowable(@NonNull Throwable t) {
-        if (!InsightCore.getConfig().isReportErrorEnable()) {
+        if (!InsightCore.getConfigManager().isReportErrorEnable()) {
             return;
         }
         EnsureManager.reportThrowable(t);

@@ -82,7 +82,7 @@ class ActivityHome : ActivityBase(R.layout.activity_home), IActionListener.ViewA
     // 奖励提示弹窗
     private val popNormalReward by lazy {
         PopNormalReward(this).also {
-            it.setIPopBtnActionListener(this)
+            it.iPopBtnActionListener = this
         }
     }
 
@@ -97,7 +97,7 @@ class ActivityHome : ActivityBase(R.layout.activity_home), IActionListener.ViewA
 
     private val popBox by lazy {
         PopHomeBox(this).also {
-            it.setOnHomeBoxActionListener(object : PopHomeBox.IOnHomeBoxActionListener {
+            it.onHomeBoxActionListener = object : PopHomeBox.IOnHomeBoxActionListener {
                 override fun onHomeBoxCancelClick() {
                     it.dismiss()
                 }
@@ -110,7 +110,7 @@ class ActivityHome : ActivityBase(R.layout.activity_home), IActionListener.ViewA
                         "home_box",
                     )
                 }
-            })
+            }
         }
     }
 
@@ -122,14 +122,14 @@ class ActivityHome : ActivityBase(R.layout.activity_home), IActionListener.ViewA
     // 新用户窗口
     private val popNewUser: PopNewUser by lazy {
         PopNewUser(this).apply {
-            setPopBtnActionListener(this@ActivityHome)
+            popBtnActionListener = this@ActivityHome
         }
     }
 
     // 新用户奖励领取窗口
     private val popNewUserReward by lazy {
         PopNewUserReward(this).also {
-            it.setPopBtnActionListener(this@ActivityHome)
+            it.popBtnActionListener = this@ActivityHome
         }
     }
 
@@ -261,7 +261,7 @@ class ActivityHome : ActivityBase(R.layout.activity_home), IActionListener.ViewA
                         if (isTabTask) {
                             SPFUserData.userHaveTapTask = true
                             ExtensionView.hide(iv_task_action)
-                            UtilEvent.setTempTaskFromVariable("bottom_tab")
+                            UtilEvent.tempTaskFromVariable = "bottom_tab"
                         }
 
                         // 第二次展示时修改文本
@@ -509,7 +509,7 @@ class ActivityHome : ActivityBase(R.layout.activity_home), IActionListener.ViewA
     fun checkUserStatus() {
         // Observes with this activity as owner. Each call adds another observer, so repeated calls
         // can show the new-user popup more than once.
-        vmUserInfo.getUserStatusLiveData().observe(this) {
+        vmUserInfo.userStatusLiveData.observe(this) {
             if (it.records.status) {
                 findViewById<ConstraintLayout>(R.id.root).post {
                     UtilEvent.trackEvent("view_window_new_user")

@@ -77,9 +77,9 @@ class ActivityStart constructor(layoutRes: Int = R.layout.activity_start) :
         // Posted to the logo view so the popup is shown after layout, once the decor view can
         // anchor it.
         iv_logo.post {
-            // Users who already accepted the protocol go straight to the home screen; everyone
-            // else sees the protocol popup first.
-            if (CommonConfig.agreeProtocol) ActivityHome.start(this@ActivityStart)
+            // Users who already accepted the protocol go straight to the home screen, unless they
+            // just logged out and stay here to log in; everyone else sees the protocol popup first.
+            if (CommonConfig.agreeProtocol) { if (!intent.getBooleanExtra("isLogout", false)) ActivityHome.start(this@ActivityStart) }
             else popProtocol.show(window.decorView)
         }
     }
@@ -186,12 +186,13 @@ class ActivityStart constructor(layoutRes: Int = R.layout.activity_start) :
     override fun onAgreeClickListener() {
         //初始化第三方服务
         CommonConfig.agreeProtocol = true
-        AppBase.getInstance().initThirdSDK()
+        AppBase.instance.initThirdSDK()
         ActivityHome.start(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        EventBus.getDefault().register(this)
         vPolicyCheckBox.setOnClickListener {
             it.isSelected = !it.isSelected
         }
@@ -260,8 +261,8 @@ class ActivityStart constructor(layoutRes: Int = R.layout.activity_start) :
                         logInFailed(serverMsg = "openId is empty")
                     } else {
                         SPFUserData.openId = open
-                        SPFUserData.userNickName = oj.records.nickname
-                        SPFUserData.userAvatar = oj.records.headImgUrl
+                        SPFUserData.userNickName = oj.records.nickname ?: ""
+                        SPFUserData.userAvatar = oj.records.headImgUrl ?: ""
                         if (oj.records.id.isNotEmpty()) {
                             SPFUserData.uId = oj.records.id
                             logInSuc()

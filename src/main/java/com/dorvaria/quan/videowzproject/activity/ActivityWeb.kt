@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.webkit.WebSettings
 import android.webkit.WebView
-import com.dorvaria.quan.videowzproject.R
+import com.shortreel.android.wzjc.R
 import com.dorvaria.quan.videowzproject.base.ActivityBase
 import com.dorvaria.quan.videowzproject.utils.UtilDisplay
 import com.dorvaria.quan.videowzproject.view.CustomToolBar

@@ -386,7 +386,7 @@ object AdLocalManager {
                     }
                     //用户发放奖励
                     UtilEvent.trackKeyEvent("reward_user")
-                    Api.getApiService()
+                    Api.apiService
                         .getRewardUserCoinNumByCoinNum(
                             adNetWorkName,
                             tempEcpmImpression,

@@ -3,7 +3,7 @@ package com.dorvaria.quan.videowzproject.adapter
 import android.widget.ImageView
 import android.widget.TextView
 
-import com.bumptech.glide.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorvaria.quan.videowzproject.bean.BeanDpDramaWrapper
@@ -58,9 +58,9 @@ class AdapterDramaHistoryDetail(data: MutableList<BeanDpDramaWrapper>? = null) :
 
         // The request is bound to the image view, so a recycled holder gets the new cover instead
         // of the previous row's.
-        Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwww(siv.context)
-            .Wwwwwwwwwwwwwwwwwwwwww(item.dpDrama.coverImage)
-            .Kkkkkkkkkkkkkkkk(itemDimension, itemDimension)
-            .Illlllllllllllllll(siv)
+        Glide.with(siv.context)
+            .load(item.dpDrama.coverImage)
+            .override(itemDimension, itemDimension)
+            .into(siv)
     }
 }

@@ -31,7 +31,7 @@ import com.kwad.sdk.api.KsAdSDK
 import com.kwad.sdk.api.KsInitCallback
 import com.kwad.sdk.api.SdkConfig
 import com.qq.attribution.Analytics
-import com.qq.e.R
+import com.shortreel.android.wzjc.R
 import com.qq.tools.ToolsUtil
 import com.tencent.bugly.crashreport.CrashReport
 import java.text.SimpleDateFormat
@@ -82,7 +82,7 @@ class AppBase : Application() {
         }
         ApiUtlis.init(this)
         val busConfig = LiveEventBus.config()
-        busConfig.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(false)
+        busConfig.enableLogger(false)
         busConfig.setContext(this)
         PlayerCheck.init(this, false, false, false, false)
         SoundPoolManager.init(this)
@@ -96,7 +96,7 @@ class AppBase : Application() {
         // On the first launch of a new calendar day, the per-day popup flags and task records are
         // reset; later launches on the same day keep them.
         if (currentOpenDate != SPFAppInfo.userOpenDate) {
-            SPFAppConfig.showUpgradeWindowToday = false
+            SPFAppConfig.isShowUpgradeWindowToday = false
             SPFAppConfig.showFriendContributePopToday = false
             SPFAppInfo.userOpenDate = currentOpenDate
             SPFTaskRecord.clearRecord()
@@ -166,7 +166,7 @@ class AppBase : Application() {
         // 预加载烟花图片
         Glide.with(this)
             .load(com.shortreel.android.wzjc.R.drawable.firework)
-            .diskCacheStrategy(DiskCacheStrategy.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .preload()
     }
 
@@ -253,7 +253,7 @@ class AppBase : Application() {
         handler.postDelayed({
             val appsFlyerUID = AppsFlyerLib.getInstance().getAppsFlyerUID(this@AppBase)
             if (!appsFlyerUID.isNullOrEmpty()) {
-                Api.getApiService().saveUserAttribution(
+                Api.apiService.saveUserAttribution(
                     appsFlyerUID,
                     "appflyer",
                     ApiUtlis.getPackageName(),

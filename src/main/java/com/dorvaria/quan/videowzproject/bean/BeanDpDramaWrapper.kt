@@ -10,7 +10,7 @@ data class BeanDpDramaWrapper(val type: Int, val dpDrama: DPDrama,
      * The adapter picks the item layout from type, so two wrappers with the same type share one
      * view type.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return type
     }
 }

@@ -36,7 +36,7 @@ data class Recordtask(
     val redPacket: RedPacket
 ) : MultiItemEntity {
     // Reward video tasks are item type 0, every other task is type 1
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         // The match ignores case, so "rewardvideotask" also gives 0. Any other extend2 value,
         // including an empty one, falls through to 1.
         return if (extend2.equals("RewardVideoTask", true)) 0 else 1

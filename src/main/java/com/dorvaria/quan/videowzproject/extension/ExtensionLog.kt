@@ -7,4 +7,7 @@ object ExtensionLog {
      */
     fun Any.log(extraMsg : String = "") {
     }
+
+    @JvmName("logMessage")
+    fun log(msg: Any, extraMsg: String = "") = msg.log(extraMsg)
 }

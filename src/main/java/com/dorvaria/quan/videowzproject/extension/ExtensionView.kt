@@ -18,4 +18,10 @@ object ExtensionView {
         // GONE also frees the view's layout space, unlike INVISIBLE.
         this@hide.visibility = View.GONE
     }
+
+    @JvmName("showView")
+    fun show(v: View) = v.show()
+
+    @JvmName("hideView")
+    fun hide(v: View) = v.hide()
 }

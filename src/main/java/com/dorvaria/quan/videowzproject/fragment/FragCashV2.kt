@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.dorvaria.quan.videowzproject.R
+import com.shortreel.android.wzjc.R
 import com.dorvaria.quan.videowzproject.adapter.AdapterWithDraw
 import com.dorvaria.quan.videowzproject.ad.AdLocalManager
 import com.dorvaria.quan.videowzproject.base.FragmentBase
@@ -62,11 +62,11 @@ class FragCashV2(layoutRes:Int = R.layout.frag_cash_v2): FragmentBase(layoutRes)
         else {
             val pop= PopBalanceInsufficient(requireContext())
             //balance_insufficient操作  关闭提现  打开 短剧
-            pop.setOnBalanceInsufficientAction(object : PopBalanceInsufficient.IOnBalanceInsufficientAction{
+            pop.onBalanceInsufficientAction = object : PopBalanceInsufficient.IOnBalanceInsufficientAction{
                 override fun onBalanceInsufficientActionClick() {
                     vmFragOpera?.fragOperaLiveData?.postValue("frag_hide_cash_with_open_drama")
                 }
-            })
+            }
             pop
         }
     }

@@ -19,7 +19,7 @@ import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.IDPWidgetFactory
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.dorvaria.quan.videowzproject.R
+import com.shortreel.android.wzjc.R
 import com.dorvaria.quan.videowzproject.activity.ActivityHome
 import com.dorvaria.quan.videowzproject.adapter.AdapterDramaDetail
 import com.dorvaria.quan.videowzproject.adapter.AdapterDramaHistory
@@ -75,13 +75,13 @@ class FragDrama @JvmOverloads constructor(@LayoutRes layoutRes: Int = com.shortr
     private fun initDramaUI() {
         requestDramaHistory()
         // Observers are tied to the fragment, so they stop when it is destroyed.
-        getVmDPDramaContent().getDramaContentListLiveData().observe(this) {
+        vmDPDramaContent.dramaContentListLiveData.observe(this) {
             isLoadingMore = false
             // Each delivery replaces the whole grid and clears the load-more flag.
             adapterDramaDetail.setNewInstance(it)
             adapterDramaDetail.notifyDataSetChanged()
         }
-        getVmDPDramaContent().getDramaCategoryListLiveData().observe(this) {
+        vmDPDramaContent.dramaCategoryListLiveData.observe(this) {
             upDateDramaCategory(it)
         }
     }
@@ -99,7 +99,7 @@ class FragDrama @JvmOverloads constructor(@LayoutRes layoutRes: Int = com.shortr
                 dataList?.let {
                     adapterDramaHistory.setNewInstance(it.toMutableList())
                     // postValue is used because this callback may arrive off the main thread.
-                    getVmDPDramaContent().getDramaHistoryDataList().postValue(it)
+                    vmDPDramaContent.dramaHistoryDataList.postValue(it)
                 }
             }
         })
@@ -160,7 +160,7 @@ class FragDrama @JvmOverloads constructor(@LayoutRes layoutRes: Int = com.shortr
                     val tag = (it.tag ?: return@setOnClickListener).toString()
                     if (tag.isNotEmpty()) {
                         ExtensionLog.log(tag, "category tag : ")
-                        getVmDPDramaContent().requestDrama(tag)
+                        vmDPDramaContent.requestDrama(tag)
                     }
                 }
             }
@@ -170,16 +170,16 @@ class FragDrama @JvmOverloads constructor(@LayoutRes layoutRes: Int = com.shortr
 
         // The first category is always requested on each update, whichever tab ends up
         // highlighted.
-        getVmDPDramaContent().requestDrama(list[0])
+        vmDPDramaContent.requestDrama(list[0])
     }
 
     override fun getData() {
-        getVmDPDramaContent().getDramaHistoryRefreshFlag().observe(this) {
+        vmDPDramaContent.dramaHistoryRefreshFlag.observe(this) {
             requestDramaHistory()
         }
         // The drama UI is built only after the SDK reports it is initialised; a false value leaves
         // the tab empty.
-        AppBase.getInstance().getDramaInitLiveData().observe(this) {
+        AppBase.instance.getDramaInitLiveData().observe(this) {
             if (it) {
                 initDramaUI()
             }

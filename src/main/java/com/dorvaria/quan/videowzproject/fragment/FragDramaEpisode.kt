@@ -68,18 +68,18 @@ class FragDramaEpisode(layoutRes: Int = R.layout.frag_drama_episode) : FragmentB
                 startEpisode += 1
             }
 
-            adapterDramaEpisode.setCoverImage(dpDrama.coverImage)
-            adapterDramaEpisode.setEpisodeId(dpDrama.id)
+            adapterDramaEpisode.coverImage = dpDrama.coverImage
+            adapterDramaEpisode.episodeId = dpDrama.id
             adapterDramaEpisode.setNewInstance(items)
         }
 
         vmDPDrama.dramaEpisodeIndexPlaying.observe(this) {
             // Reset first so that a playing episode outside this page's range leaves nothing
             // marked as played.
-            adapterDramaEpisode.setEpisodePlayedIndex(-1)
+            adapterDramaEpisode.episodePlayedIndex = -1
             for (index in adapterDramaEpisode.data) {
                 if (it == index) {
-                    adapterDramaEpisode.setEpisodePlayedIndex(index)
+                    adapterDramaEpisode.episodePlayedIndex = index
                 }
             }
             // A full refresh is used because both the old and the new marked cells have to redraw.

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.Observer
 
 import com.airbnb.lottie.LottieAnimationView
-import com.dorvaria.quan.videowzproject.R
+import com.shortreel.android.wzjc.R
 import com.dorvaria.quan.videowzproject.base.AppBase
 import com.dorvaria.quan.videowzproject.base.FragmentBase
 import com.dorvaria.quan.videowzproject.component.SoundPoolManager
@@ -89,7 +89,7 @@ class FragDramaKS(layoutRes: Int = com.shortreel.android.wzjc.R.layout.frag_ks_d
         // The tube page is built only after the KS init flag turns true; a false value leaves the
         // container empty. Each later true value runs initDramaUI again and adds another page
         // fragment.
-        AppBase.getInstance().dramaKSInitLiveData.observe(viewLifecycleOwner, Observer {
+        AppBase.instance.dramaKSInitLiveData.observe(viewLifecycleOwner, Observer {
             if (it) {
                 initDramaUI()
             }

@@ -25,7 +25,7 @@ import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPWidgetDramaDetailParams
 import com.bytedance.sdk.dp.IDPDramaListener
 import com.bytedance.sdk.dp.IDPWidget
-import com.dorvaria.quan.videowzproject.R
+import com.shortreel.android.wzjc.R
 import com.dorvaria.quan.videowzproject.activity.ActivityHome
 import com.dorvaria.quan.videowzproject.ad.AdLocalManager
 import com.dorvaria.quan.videowzproject.appInterface.IPopBtnActionListener
@@ -60,7 +60,7 @@ class FragDramaShow(layoutRes: Int = R.layout.frag_drama_show) : FragmentBase(la
     }
     private val popNormalReward : PopNormalReward by lazy {
         PopNormalReward(requireContext()).also {
-            it.setIPopBtnActionListener(this)
+            it.iPopBtnActionListener = this
         }
     }
     private val popVideoWatchCoin by lazy {
@@ -396,14 +396,14 @@ class FragDramaShow(layoutRes: Int = R.layout.frag_drama_show) : FragmentBase(la
         
         requireView().findViewById<TextView>(R.id.tv_drama_circle_num).text = String.format("%s/%s", curAnimationCircleNum, 8)
         requireView().findViewById<LottieAnimationView>(R.id.lav_drama_circle).setOnClickListener {
-            UtilEvent.setTempTaskFromVariable("drama_float_icon")
+            UtilEvent.tempTaskFromVariable = "drama_float_icon"
             UtilEvent.trackEvent("click_item_drama_float_icon")
             vmFragOpera?.fragOperaLiveData?.postValue("frag_hide_drama_with_open_task")
             
         }
         requireView().findViewById<LottieAnimationView>(R.id.lav_drama_circle_eight)
             .setOnClickListener {
-                UtilEvent.setTempTaskFromVariable("drama_float_icon")
+                UtilEvent.tempTaskFromVariable = "drama_float_icon"
                 UtilEvent.trackEvent("click_item_drama_float_icon")
                 vmFragOpera?.fragOperaLiveData?.postValue("frag_hide_drama_with_open_task")
                 

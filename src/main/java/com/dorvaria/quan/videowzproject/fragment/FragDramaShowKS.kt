@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import com.airbnb.lottie.LottieAnimationView
-import com.dorvaria.quan.videowzproject.R
+import com.shortreel.android.wzjc.R
 import com.dorvaria.quan.videowzproject.ad.AdLocalManager
 import com.dorvaria.quan.videowzproject.appInterface.IPopBtnActionListener
 import com.dorvaria.quan.videowzproject.base.FragmentBase
@@ -61,7 +61,7 @@ class FragDramaShowKS(layoutRes: Int = com.shortreel.android.wzjc.R.layout.frag_
     }
     private val popNormalReward: PopNormalReward by lazy {
         PopNormalReward(requireContext()).apply {
-            setIPopBtnActionListener(this@FragDramaShowKS)
+            iPopBtnActionListener = this@FragDramaShowKS
         }
     }
 
@@ -130,12 +130,12 @@ class FragDramaShowKS(layoutRes: Int = com.shortreel.android.wzjc.R.layout.frag_
     private var curAnimationCircleNum = 0
     private fun initViewAction() {
         requireView().findViewById<LottieAnimationView>(R.id.lav_drama_circle)?.setOnClickListener {
-            UtilEvent.setTempTaskFromVariable("ks_drama_float_icon")
+            UtilEvent.tempTaskFromVariable = "ks_drama_float_icon"
             UtilEvent.trackEvent("click_item_ks_drama_float_icon")
             vmFragOpera?.fragOperaLiveData?.postValue("frag_hide_ks_drama_with_open_task")
         }
         requireView().findViewById<LottieAnimationView>(R.id.lav_drama_circle_eight)?.setOnClickListener {
-            UtilEvent.setTempTaskFromVariable("ks_drama_float_icon")
+            UtilEvent.tempTaskFromVariable = "ks_drama_float_icon"
             UtilEvent.trackEvent("click_item_ks_drama_float_icon")
             vmFragOpera?.fragOperaLiveData?.postValue("frag_hide_ks_drama_with_open_task")
         }

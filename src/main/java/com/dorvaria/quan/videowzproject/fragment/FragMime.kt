@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.aa.base.toast
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
-import com.dorvaria.quan.videowzproject.R
+import com.shortreel.android.wzjc.R
 import com.dorvaria.quan.videowzproject.activity.ActivityHome
 import com.dorvaria.quan.videowzproject.activity.ActivityStart
 import com.dorvaria.quan.videowzproject.base.FragmentBase
@@ -57,7 +57,7 @@ class FragMime(layoutId: Int = com.shortreel.android.wzjc.R.layout.frag_mime) : 
     private val popFriendReward: PopFriendReward by lazy {
         val popFriendReward = PopFriendReward(requireContext())
 
-        popFriendReward.setIPopBtnActionListener(object : IPopBtnActionListener {
+        popFriendReward.iPopBtnActionListener = object : IPopBtnActionListener {
             override fun onPopActionClick(
                 position: String,
                 params: Any?
@@ -67,7 +67,7 @@ class FragMime(layoutId: Int = com.shortreel.android.wzjc.R.layout.frag_mime) : 
                 }
             }
 
-        })
+        }
 
         popFriendReward
     }
@@ -107,7 +107,7 @@ class FragMime(layoutId: Int = com.shortreel.android.wzjc.R.layout.frag_mime) : 
 
                     requireView().findViewById<TextView>(R.id.tv_nickname).text = it.records.nickname
                     // The visible invite code here is the record id, while the copy button copies
-                    // SPFUserData.getUId(); the two differ if those values differ.
+                    // SPFUserData.uId; the two differ if those values differ.
                     requireView().findViewById<TextView>(R.id.tv_user_id).text = String.format("邀请码: %s", it.records.id)
                     UtilEvent.setUserProperty("mmo_user_id", it.records.id)
                 }
@@ -173,7 +173,7 @@ class FragMime(layoutId: Int = com.shortreel.android.wzjc.R.layout.frag_mime) : 
 
         requireView().findViewById<TextView>(R.id.tv_invite_code_copy).setOnClickListener {
             SoundPoolManager.showSound(com.shortreel.android.wzjc.R.raw.tap_button)
-            UtilCommon.copyContent2Clipboard(context, "玩赚剧场邀请码", SPFUserData.getUId().toString())
+            UtilCommon.copyContent2Clipboard(context, "玩赚剧场邀请码", SPFUserData.uId.toString())
             toast("邀请码已复制")
         }
     }
@@ -219,7 +219,7 @@ class FragMime(layoutId: Int = com.shortreel.android.wzjc.R.layout.frag_mime) : 
                     UtilView.getViewCenterLocationInScreen(requireView().findViewById<AutofitTextView>(R.id.tv_coin_balance)),
                     requireView().findViewById<ConstraintLayout>(R.id.root),
                     com.shortreel.android.wzjc.R.drawable.drama_coin,
-                    endCallBack = {
+                    animationFinish = {
                         vmUserInfo?.getUserAccountInfo_2()
                     }
                 )

@@ -2,7 +2,7 @@ package com.dorvaria.quan.videowzproject.fragment
 
 import android.os.Bundle
 import android.view.View
-import com.dorvaria.quan.videowzproject.R
+import com.shortreel.android.wzjc.R
 import com.dorvaria.quan.videowzproject.base.FragmentBase
 import com.dorvaria.quan.videowzproject.component.SoundPoolManager
 

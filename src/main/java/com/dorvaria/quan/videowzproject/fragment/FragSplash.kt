@@ -3,7 +3,7 @@ package com.dorvaria.quan.videowzproject.fragment
 import android.os.Bundle
 import android.widget.ProgressBar
 import androidx.lifecycle.lifecycleScope
-import com.dorvaria.quan.videowzproject.R
+import com.shortreel.android.wzjc.R
 import com.dorvaria.quan.videowzproject.activity.ActivityHome
 import com.dorvaria.quan.videowzproject.base.AppBase
 import com.dorvaria.quan.videowzproject.base.FragmentBase

@@ -20,7 +20,7 @@ import com.aa.base.toast
 import com.airbnb.lottie.LottieAnimationView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.dorvaria.quan.videowzproject.R
+import com.shortreel.android.wzjc.R
 import com.dorvaria.quan.videowzproject.activity.ActivityHome
 import com.dorvaria.quan.videowzproject.ad.AdLocalManager
 import com.dorvaria.quan.videowzproject.adapter.AdapterSign
@@ -69,7 +69,7 @@ class FragTask : FragmentBase(AppR.layout.frag_task), IActionListener.ViewAction
         }
     }
 
-    private val popNormalReward: PopNormalReward by lazy { PopNormalReward(requireContext()).apply { setIPopBtnActionListener(this@FragTask) } }
+    private val popNormalReward: PopNormalReward by lazy { PopNormalReward(requireContext()).apply { iPopBtnActionListener = this@FragTask } }
 
     private fun actionBySceneCode(sceneCode: String) {
         (context as? ActivityHome)?.actionByTaskSceneCode(sceneCode)
@@ -125,7 +125,7 @@ class FragTask : FragmentBase(AppR.layout.frag_task), IActionListener.ViewAction
             // (all slots filled) rather than an empty row. If today is not yet signed, 0 stays 0
             // and the first slot is the next one.
             if (userSignInToday && signDay == 0) signDay = 7
-            adapterSign.setSignDay(signDay)
+            adapterSign.signDay = signDay
             val stringBuilder = "已连续签到${signDay}天 再签${7 - signDay}天可领神秘宝箱"
             val signSpannable = SpannableStringBuilder(stringBuilder)
             val qfIndex = stringBuilder.indexOf("签到")
@@ -153,7 +153,7 @@ class FragTask : FragmentBase(AppR.layout.frag_task), IActionListener.ViewAction
                 adapterSign.setNewInstance(array)
                 // The sign day is refreshed only after the config arrives, so the streak is
                 // applied to a populated grid.
-                vmUserInfo?.refreshUserSignDay()
+                vmUserInfo?.getUserSignDay_2()
             }
         }
         //观察每日任务
@@ -219,7 +219,7 @@ class FragTask : FragmentBase(AppR.layout.frag_task), IActionListener.ViewAction
             viewLifecycleOwner.lifecycleScope.launch {
                 if (reward > 0) {
                     signDay = beanItem.day
-                    adapterSign.setSignDay(beanItem.day)
+                    adapterSign.signDay = beanItem.day
                     popNormalReward.showSignReward(requireView().findViewById<ConstraintLayout>(R.id.root), beanItem.day, beanItem.coinNum)
                     updateSignContent(beanItem.day)
                 }
@@ -385,7 +385,7 @@ class FragTask : FragmentBase(AppR.layout.frag_task), IActionListener.ViewAction
             override fun onAnimationEnd(animation: Animator) {
                 ExtensionView.hide(requireView().findViewById<LottieAnimationView>(R.id.coin_boom))
                 showCoinAnim {
-                    vmUserInfo?.refreshUserAccountInfo()
+                    vmUserInfo?.getUserAccountInfo_2()
                     // The account is refreshed and the scene recorded only after the fly-to-coin
                     // animation finishes.
                     popNormalReward.manualRecordScene()
@@ -478,7 +478,7 @@ class FragTask : FragmentBase(AppR.layout.frag_task), IActionListener.ViewAction
                 showCoinAnim(true, UtilView.getViewCenterLocationInScreen(requireView().findViewById<ConstraintLayout>(R.id.root)),
                     UtilView.getViewTopLeftLocationInScreen(requireView().findViewById<ImageView>(R.id.iv_task_coin)),
                     requireView().findViewById<ConstraintLayout>(R.id.root), AppR.drawable.drama_coin) {
-                    vmUserInfo?.refreshUserAccountInfo()
+                    vmUserInfo?.getUserAccountInfo_2()
                 }
             }
 

@@ -22,7 +22,7 @@ import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPWidgetDrawParams
 import com.bytedance.sdk.dp.IDPDrawListener
 import com.bytedance.sdk.dp.IDPWidget
-import com.dorvaria.quan.videowzproject.R
+import com.shortreel.android.wzjc.R
 import com.dorvaria.quan.videowzproject.ad.AdLocalManager
 import com.dorvaria.quan.videowzproject.appInterface.IPopBtnActionListener
 import com.dorvaria.quan.videowzproject.base.AppBase
@@ -72,7 +72,7 @@ class FragVideoByteDance : FragmentBase(com.shortreel.android.wzjc.R.layout.frag
     private var leftBottomBoxAroundNumReward = 3
     internal var leftBottomBoxAroundNumCur = 0
 
-    private val popVideoWatchReward: PopVideoWatchReward by lazy { PopVideoWatchReward(requireContext()).apply { setIPopBtnActionListener(this@FragVideoByteDance) } }
+    private val popVideoWatchReward: PopVideoWatchReward by lazy { PopVideoWatchReward(requireContext()).apply { iPopBtnActionListener = this@FragVideoByteDance } }
     private val popVideoWatchCoin: PopVideoWatchCoin by lazy { PopVideoWatchCoin(requireContext()) }
     private var tempRewardScene: String = ""
     private var switchDamMuOpen = true
@@ -325,7 +325,7 @@ class FragVideoByteDance : FragmentBase(com.shortreel.android.wzjc.R.layout.frag
             }
         }
 
-        AppBase.getInstance().dramaInitLiveData.observe(this) {
+        AppBase.instance.dramaInitLiveData.observe(this) {
             // The LiveData may deliver true more than once. Each delivery would create and add
             // another draw widget.
             if (it == true) {
@@ -385,7 +385,7 @@ class FragVideoByteDance : FragmentBase(com.shortreel.android.wzjc.R.layout.frag
                     tempRewardScene = position
                     // Accepting the reward resets the stored count of unclaimed taps to 0 before
                     // the ad plays.
-                    SPFUserData.setUserTapVideoLeftBottomRedPacketNoCnt(0)
+                    SPFUserData.userTapVideoLeftBottomRedPacketNoCnt = 0
                     // The scene is stored before the ad opens so that onRewardUser can tell which
                     // popup the reward belongs to.
                     AdLocalManager.showRewardVideo(this, position, this@FragVideoByteDance, from = "video_circle") // 播放激励广告

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.dorvaria.quan.videowzproject.R
+import com.shortreel.android.wzjc.R
 import com.dorvaria.quan.videowzproject.adapter.AdapterWithdrawHistory
 import com.dorvaria.quan.videowzproject.base.FragmentBase
 import com.dorvaria.quan.videowzproject.component.SoundPoolManager

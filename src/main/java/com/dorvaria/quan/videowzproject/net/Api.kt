@@ -47,7 +47,7 @@ class Api {
                 override fun intercept(chain: Interceptor.Chain): Response {
                     val request = chain.request()
                     val url = request.url.toString()
-                    if ("http://cdn.host-one.example/hikan/eee_hkdj_remote_config.json" == url || "http://cdn.host-one.example/hikan/hkdj_update.json" == url) {
+                    if ("http://cdn.example/config/remote_config.json" == url || "http://cdn.example/config/update.json" == url) {
                         return chain.proceed(chain.request())
                     } else {
                         val deviceId = UtilDevice.getDeviceUniqueId()
@@ -89,6 +89,13 @@ class Api {
                     }
                 }
             })
+            // 设置 api.host=host:port 时，所有请求都发往该地址
+            System.getProperty("api.host")?.let { host ->
+                builder.addInterceptor { chain ->
+                    val url = chain.request().url.newBuilder().host(host.substringBefore(':')).port(host.substringAfter(':').toInt()).build()
+                    chain.proceed(chain.request().newBuilder().url(url).build())
+                }
+            }
 
             return builder.build()
         }

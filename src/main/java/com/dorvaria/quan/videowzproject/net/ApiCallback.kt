@@ -7,7 +7,7 @@ interface ApiCallback<T> {
 
     fun onComplete()
 
-    fun success(response: Response<T>) = onComplete()
+    fun success(response: Response<T>?) = onComplete()
 
     fun error(response: Response<*>? = null, t: Throwable? = null) = onComplete()
 
@@ -15,9 +15,9 @@ interface ApiCallback<T> {
 
     fun unexpectedError(t: Throwable) = error(t = t)
 
-    fun unauthenticated(response: Response<*>) = error(response)
+    fun unauthenticated(response: Response<*>?) = error(response)
 
-    fun clientError(response: Response<*>) = error(response)
+    fun clientError(response: Response<*>?) = error(response)
 
-    fun serverError(response: Response<*>) = error(response)
+    fun serverError(response: Response<*>?) = error(response)
 }

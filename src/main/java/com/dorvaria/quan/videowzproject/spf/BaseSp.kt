@@ -9,7 +9,7 @@ open class BaseSp(val name: String = "Clear") {
      * Preferences are fetched on every call; subclasses choose the file through name, defaulting
      * to "Clear".
      */
-    private fun sp() = AppBase.getInstance().getSharedPreferences(name, Context.MODE_PRIVATE)
+    private fun sp() = AppBase.instance.getSharedPreferences(name, Context.MODE_PRIVATE)
 
     fun clearAll() {
         sp()?.edit()?.clear()?.apply()

@@ -6,8 +6,7 @@ package com.dorvaria.quan.videowzproject.spf
  */
 object SPFUserData : SPFDelegate() {
 
-    override val sharedPreferencesName: String
-        get() = "_user_data"
+    override fun getSharedPreferencesName() = "_user_data"
 
 
     var isUserSub: Boolean by boolean_(true)

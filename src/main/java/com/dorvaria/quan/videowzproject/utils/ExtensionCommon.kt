@@ -42,6 +42,21 @@ object ExtensionCommon {
             Resources.getSystem().displayMetrics
         )
     }
+    val Float.dp: Float
+        @JvmName("dpOf") get() = getDp()
+
+    @JvmName("getDpOf")
+    fun getDp(v: Float) = v.getDp()
+
+    @JvmName("deviceWidthOf")
+    fun deviceWidth(context: Context) = context.deviceWidth()
+
+    @JvmName("deviceHeightOf")
+    fun deviceHeight(context: Context) = context.deviceHeight()
+
+    @JvmName("px2dpOf")
+    fun px2dp(px: Int) = px.toFloat().px2dp()
+
     fun Float.getSp(): Float {
         return TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_SP,

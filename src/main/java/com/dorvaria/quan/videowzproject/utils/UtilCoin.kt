@@ -12,15 +12,15 @@ object UtilCoin
      */
     fun convertCoin2Money(coinNum: Double, scale: Int): Double
     {
-        // Divides by the configured ratio with no rounding mode, so a quotient with a
-        // non-terminating decimal expansion throws ArithmeticException before truncation; a zero
-        // ratio throws as well. Example: 1234 coins at ratio 10000 with scale 2 gives 0.1234, cut
-        // to 0.12.
+        // Divides by the configured ratio and cuts to scale places. Example: 1234 coins at
+        // ratio 10000 with scale 2 gives 0.1234, cut to 0.12. A zero ratio gives 0.
+        if (SPFAppConfig.coinExchangeCurrencyRatio == 0) return 0.0
         return BigDecimal(coinNum).divide(
             BigDecimal(SPFAppConfig.coinExchangeCurrencyRatio),
-        ).setScale(
             scale,
             BigDecimal.ROUND_DOWN,
         ).toDouble()
     }
+
+    fun convertCoin2Money(coinNum: Number, scale: Int) = convertCoin2Money(coinNum.toDouble(), scale)
 }

@@ -19,7 +19,7 @@ object UtilKS {
                 .setUnlockEpisodeCount(2)
                 .setShowTitleBar(false)
                 .setUserId(UtilDevice.getDeviceUniqueId())
-                .setUserName(SPFUserData.getUserNickName())
+                .setUserName(SPFUserData.userNickName)
                 .setUnLockTipDialogCloseNextStep(2)
                 .setDisableUnLockTipDialog(true)
                 .setDisableAutoOpenPlayPage(true)

@@ -23,6 +23,15 @@ import com.tencent.bugly.crashreport.CrashReport
 
 object UtilView {
 
+    @JvmName("animationBreathOf")
+    fun animationBreath(v: View) = v.animationBreath()
+
+    @JvmName("showFireworkViewOf")
+    fun showFireworkView(iv: ImageView) = iv.showFireworkView()
+
+    @JvmName("animationCoinRewardOf")
+    fun animationCoinReward(tv: TextView, coinNum: Int, animationEndAction: () -> Unit) = tv.animationCoinReward(coinNum, animationEndAction)
+
     fun View.animationBreath() {
         val scaleAnimation = ScaleAnimation(1.0f, 1.2f, 1.0f, 1.2f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f)
         scaleAnimation.run {
@@ -96,7 +105,7 @@ object UtilView {
 
     fun ImageView.showFireworkView() {
         Glide.with(context)
-            .load(R.drawable.firework).diskCacheStrategy(DiskCacheStrategy.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww).Illllllllllllllllllllllllllll(object : RequestListener<Drawable> {
+            .load(R.drawable.firework).diskCacheStrategy(DiskCacheStrategy.ALL).listener(object : RequestListener<Drawable> {
                 override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
                     // Restart the animated webp so it plays exactly once
                     if (resource is WebpDrawable) {
@@ -105,7 +114,7 @@ object UtilView {
                         try {
                             resource.stop()
                             resource.setLoopCount(1)
-                            resource.Wwwwwwwwwwwwwwwwwwww()
+                            resource.startFromFirstFrame()
                         } catch (e: Exception) {
                             CrashReport.postCatchedException(e)
                         }

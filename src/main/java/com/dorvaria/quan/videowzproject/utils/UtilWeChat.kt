@@ -18,7 +18,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.Wwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwww
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.dorvaria.quan.videowzproject.extension.ExtensionLog.log
 import com.dorvaria.quan.videowzproject.spf.SPFUserData
@@ -75,8 +75,8 @@ object UtilWeChat {
         val drawable: Drawable = withContext(Dispatchers.IO) {
             Glide.with(context)
                 .load(SPFUserData.userAvatar)
-                .diskCacheStrategy(DiskCacheStrategy.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
-                .Kkkkkk(Wwwwwwwwwwwwwwwwwwwwwwww())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transform(CircleCrop())
                 .submit()
                 .get()
         }

@@ -24,7 +24,7 @@ class CustomToolBar @JvmOverloads constructor(context: Context, attributeSet: At
         barTitle = findViewById(R.id.custom_bar_title)
         barIcon = findViewById(R.id.custom_bar_title_icon)
         val barArray = context.obtainStyledAttributes(attributeSet,
-            com.dorvaria.quan.videowzproject.R.styleable.CustomToolBar
+            com.shortreel.android.wzjc.R.styleable.CustomToolBar
         )
         // Styleable entries are read by position, so these indexes must match the declared
         // attribute order.

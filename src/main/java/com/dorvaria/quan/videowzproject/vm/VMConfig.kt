@@ -19,7 +19,7 @@ object VMConfig {
     }
 
     fun getConfig() {
-        Api.getApiService().getAppConfig().enqueue(object : ApiCallback<BeanAppConfig> {
+        Api.apiService.getAppConfig().enqueue(object : ApiCallback<BeanAppConfig> {
             override fun success(response: Response<BeanAppConfig>?) {
                 super.success(response)
                 // A null response or body leaves every stored value unchanged, so earlier settings
@@ -60,7 +60,7 @@ object VMConfig {
      * called.
      */
     fun getUpgradeConfig(block: (BeanUpgrade) -> Unit) {
-        Api.getApiService().getUpgradeConfig().enqueue(object : ApiCallback<BeanUpgrade> {
+        Api.apiService.getUpgradeConfig().enqueue(object : ApiCallback<BeanUpgrade> {
             override fun success(response: Response<BeanUpgrade>?) {
                 super.success(response)
                 response?.body()?.let {

@@ -11,7 +11,7 @@ import retrofit2.Response
 class VMFixedScene : ViewModel() {
 
     fun getFixedSceneReward(scene: String, qualifyNum: Int, action: (reward: Int) -> Unit) {
-        Api.getApiService().fixSceneReward(qualifyNum, ApiUtlis.getPackageName(), scene, ApiUtlis.getVersion())
+        Api.apiService.fixSceneReward(qualifyNum, ApiUtlis.getPackageName(), scene, ApiUtlis.getVersion())
             .enqueue(object : ApiCallback<BeanFixedSceneReward> {
                 @WorkerThread
                 override fun success(response: Response<BeanFixedSceneReward>?) {

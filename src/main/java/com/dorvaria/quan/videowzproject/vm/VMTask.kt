@@ -41,7 +41,7 @@ class VMTask : ViewModel() {
     }
 
     fun initDailyTask() {
-        val json = SPFAppConfig.getDailyTaskConfig()
+        val json = SPFAppConfig.dailyTaskConfig
         json.run {
             // The TypeToken keeps the generic element type, so the list holds BeanDailyTask
             // objects and not plain maps.
@@ -56,7 +56,7 @@ class VMTask : ViewModel() {
     }
 
     fun initSignConfig() {
-        val json = SPFAppConfig.getSignConfig()
+        val json = SPFAppConfig.signConfig
         json.run {
             // For Gson, null or empty JSON gives null, which is then posted; malformed JSON throws
             // out of this method.

@@ -85,7 +85,7 @@ class VMUserData : ViewModel() {
     }
 
     fun getUserSignDay_2() {
-        Api.apiService.getUserSignDay(ApiUtlis.packageName, version = ApiUtlis.version).enqueue(object : ApiCallback<BeanSignDay> {
+        Api.apiService.getUserSignDay(ApiUtlis.packageName, v = ApiUtlis.version).enqueue(object : ApiCallback<BeanSignDay> {
             override fun success(response: Response<BeanSignDay>?) {
                 super.success(response)
                 response?.body()?.let {

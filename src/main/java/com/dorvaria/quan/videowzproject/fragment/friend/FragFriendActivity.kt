@@ -22,7 +22,7 @@ import androidx.lifecycle.lifecycleScope
 import com.aa.base.toast
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
-import com.dorvaria.quan.videowzproject.R
+import com.shortreel.android.wzjc.R
 import com.dorvaria.quan.videowzproject.appInterface.IPopBtnActionListener
 import com.dorvaria.quan.videowzproject.base.FragmentBase
 import com.dorvaria.quan.videowzproject.bean.BeanParentInfoRecord
@@ -61,13 +61,13 @@ class FragFriendActivity(layoutRes: Int = com.shortreel.android.wzjc.R.layout.fr
     internal val popInviteCodeInput: PopInputInviteCode? by lazy {
         // Null when the fragment is not attached. The lazy value is computed once, so an access
         // made while detached stays null for this fragment's lifetime.
-        if (context == null) null else PopInputInviteCode(requireContext()).apply { setIPopBtnActionListener(this@FragFriendActivity) }
+        if (context == null) null else PopInputInviteCode(requireContext()).apply { iPopBtnActionListener = this@FragFriendActivity }
     }
     /**
      * Same attach rule as popInviteCodeInput: built once, and null if first read while detached.
      */
     private val popCommonHint by lazy {
-        if (context == null) null else PopCommonHint(requireContext()).apply { setIPopBtnActionListener(this@FragFriendActivity) }
+        if (context == null) null else PopCommonHint(requireContext()).apply { iPopBtnActionListener = this@FragFriendActivity }
     }
 
     override fun statusBar() {

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.dorvaria.quan.videowzproject.R
+import com.shortreel.android.wzjc.R
 import com.dorvaria.quan.videowzproject.base.FragmentBase
 import com.dorvaria.quan.videowzproject.component.SoundPoolManager
 import com.dorvaria.quan.videowzproject.pop.PopFriendBalanceInsufficient
@@ -48,7 +48,7 @@ class FragFriendWithdraw(layoutRes: Int = com.shortreel.android.wzjc.R.layout.fr
         context?.let { context->
 
             val popFriendBalanceInsufficient = PopFriendBalanceInsufficient(context)
-            popFriendBalanceInsufficient.setOnBalanceInsufficientAction(object :PopFriendBalanceInsufficient.IOnBalanceInsufficientAction{
+            popFriendBalanceInsufficient.onBalanceInsufficientAction = object :PopFriendBalanceInsufficient.IOnBalanceInsufficientAction{
                 override fun onBalanceInsufficientActionClick() {
 
                     // Sharing is launched in the view lifecycle scope, so it is cancelled when
@@ -58,7 +58,7 @@ class FragFriendWithdraw(layoutRes: Int = com.shortreel.android.wzjc.R.layout.fr
                     }
 
                 }
-            })
+            }
             popFriendBalanceInsufficient
 
         }

@@ -1,0 +1,3 @@
+package com.dorvaria.quan.videowzproject.bean
+
+class Recordsmob

@@ -1,0 +1,5 @@
+package com.dorvaria.quan.videowzproject.bean
+
+data class Recordsss(
+    val records: List<WithdrawHistoryRecord>?
+)

@@ -1,0 +1,7 @@
+package com.dorvaria.quan.videowzproject.net
+
+interface IActionListener {
+    interface ViewAction {
+        fun showView(type: String, oj: Any)
+    }
+}

@@ -1,0 +1,22 @@
+package com.dorvaria.quan.videowzproject.spf
+
+/**
+ * desc: 每日任务记录，每天第一次打开时清空
+ */
+object SPFTaskRecord : SPFDelegate() {
+
+    override fun getSharedPreferencesName() = "_task_record"
+
+    var taskVideoOnceNum by int()
+    var taskHomeBoxOpen by int()
+    var taskDramaUnLock by int()
+    var taskVideoPeriod by int()
+    var taskDramaWatch by int()
+
+    var taskVideoPeriodRewardGet by boolean_()
+    var taskHomeBoxOpenRewardGet by boolean_()
+    var taskDramaUnLockRewardGet by boolean_()
+    var taskDramaWatchRewardGet by boolean_()
+
+    fun clearRecord() = clear()
+}

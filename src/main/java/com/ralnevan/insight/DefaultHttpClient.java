@@ -1,0 +1,6 @@
+package com.ralnevan.insight;
+
+import com.ralnevan.insight.network.InternalHttpClient;
+
+public class DefaultHttpClient extends InternalHttpClient {
+}

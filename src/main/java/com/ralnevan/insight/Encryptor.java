@@ -1,0 +1,7 @@
+package com.ralnevan.insight;
+
+/**
+ * Encrypts upload bodies; the transform of ByteTransformer.
+ */
+public interface Encryptor extends ByteTransformer {
+}
