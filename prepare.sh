@@ -1,11 +1,8 @@
 #!/bin/bash
-# copies the sources in the build (all of src/main/java less the pom's build.exclude) to target/src,
-# unpacks AARs (classes into target/classes, res for aapt) and runs aapt for R and the resource apk
+# unpacks AARs: classes into target/classes, res for aapt
 set -e
 T=target
-rm -rf $T/src; mkdir -p $T/classes $T/generated-sources/r $T/src
-cp -r src/main/java/. $T/src/
-for x in $1; do [ "$x" = EXCLUDE ] || rm -rf "$T/src/$x"; done
+mkdir -p $T/classes $T/generated-sources/r
 pk=""; S=""
 for a in $T/aar/*.aar; do
   d=${a%.aar}; rm -rf $d; mkdir -p $d; unzip -qo $a -d $d

@@ -188,15 +188,9 @@ final class DPStub {
         private final DPWidgetDrawParams draw;
         private JSONObject drama;
         private int index = 1, pending = -1, pos, feedItem;
-        private boolean started, playing, paused;
+        private boolean started, playing, paused, destroyed;
         private TextView text;
         private final Runnable tick = this::tick;
-        private final IDPDramaListener.Callback unlock = () -> {
-            if (pending < 0) return;
-            int p = pending;
-            DPStub.unlock(drama.optLong("id"), p);
-            play(p);
-        };
 
         Player(DPDramaDetailConfig config, DPWidgetDrawParams draw, JSONObject drama) {
             this.config = config;
@@ -272,7 +266,10 @@ final class DPStub {
             return index;
         }
 
-        /** Before the fragment resumes only the start episode is kept; a pending lock is retargeted, not asked again. */
+        /**
+         * Before the fragment resumes only the start episode is kept. While a locked episode waits for its
+         * reward, a locked target only replaces the one to play once the reward arrives.
+         */
         @Override
         public void setCurrentDramaIndex(int i) {
             if (config == null || drama == null) return;
@@ -288,6 +285,14 @@ final class DPStub {
         public void destroy() {
             MAIN.removeCallbacks(tick);
             playing = false;
+            destroyed = true;
+        }
+
+        /** Listener calls come on the main looper after the call, and none after destroy. */
+        private void fire(Runnable r) {
+            post(() -> {
+                if (!destroyed) r.run();
+            });
         }
 
         private void play(int i) {
@@ -301,7 +306,11 @@ final class DPStub {
                 show();
                 DPDrama d = drama(drama, i);
                 Map<String, Object> m = map(drama, i);
-                if (l != null) post(() -> l.showAdIfNeeded(d, unlock, m));
+                IDPDramaListener.Callback cb = () -> {
+                    unlock(d.id, d.index);
+                    if (pending >= 0 && drama.optLong("id") == d.id) play(pending);
+                };
+                if (l != null) fire(() -> l.showAdIfNeeded(d, cb, m));
                 return;
             }
             pending = -1;
@@ -313,7 +322,7 @@ final class DPStub {
         private void playFeed(int k) {
             if (dramas.isEmpty()) {
                 IDPDrawListener l = draw.listener;
-                if (l != null) post(() -> l.onDPRequestFail(-1, "no content", null));
+                if (l != null) fire(() -> l.onDPRequestFail(-1, "no content", null));
                 return;
             }
             feedItem = k % dramas.size();
@@ -356,7 +365,7 @@ final class DPStub {
             drama = dramas.get((n + 1) % dramas.size());
             Map<String, Object> m = map(drama, 1);
             IDPDramaListener l = config.mListener;
-            if (l != null) post(() -> l.onDramaSwitch(m));
+            if (l != null) fire(() -> l.onDramaSwitch(m));
             play(1);
         }
 
@@ -376,12 +385,12 @@ final class DPStub {
             show();
         }
 
-        /** 0 play, 1 pause, 2 continue, 3 completion; delivered on the main looper after the call. */
+        /** 0 play, 1 pause, 2 continue, 3 completion. */
         private void emit(int what) {
             Map<String, Object> m = map(drama, index);
             IDPDramaListener l = config != null ? config.mListener : null;
             IDPDrawListener d = draw != null ? draw.listener : null;
-            post(() -> {
+            fire(() -> {
                 if (l != null) {
                     if (what == 0) l.onDPVideoPlay(m);
                     else if (what == 1) l.onDPVideoPause(m);

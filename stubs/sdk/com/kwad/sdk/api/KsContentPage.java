@@ -70,7 +70,7 @@ public class KsContentPage {
         private final KsContentPage owner;
         private final KSTubeChannelData data;
         private int ep, pending = -1, pos;
-        private boolean started, playing, paused, entered;
+        private boolean started, playing, paused, entered, stopped;
         private TextView text;
         private final Runnable tick = this::tick;
         private final KsTubePage.RewardCallback reward = new KsTubePage.RewardCallback() {
@@ -147,7 +147,15 @@ public class KsContentPage {
         void stop() {
             KsStub.MAIN.removeCallbacks(tick);
             playing = false;
+            stopped = true;
             if (KsStub.current == this) KsStub.current = null;
+        }
+
+        /** Listener calls come on the main looper after the call, and none after the page stops. */
+        private void fire(Runnable r) {
+            KsStub.post(() -> {
+                if (!stopped) r.run();
+            });
         }
 
         private ContentItem item(int episode) {
@@ -167,7 +175,7 @@ public class KsContentPage {
             if (locked || (l != null && l.isNeedBlock(item))) {
                 pending = n;
                 show();
-                if (l != null) KsStub.post(() -> l.showAdIfNeeded(getActivity(), item, reward));
+                if (l != null) fire(() -> l.showAdIfNeeded(getActivity(), item, reward));
                 return;
             }
             ContentItem old = entered ? item(ep) : null;
@@ -178,7 +186,7 @@ public class KsContentPage {
             playing = true;
             KsStub.setWatched(data.getTubeId(), n);
             data.setWatchEpisodeNum(n);
-            KsStub.post(() -> {
+            fire(() -> {
                 if (old != null && page.pageListener != null) page.pageListener.onPageLeave(old);
                 if (page.pageListener != null) page.pageListener.onPageEnter(item);
                 if (page.videoListener != null) page.videoListener.onVideoPlayStart(item);
@@ -196,7 +204,7 @@ public class KsContentPage {
             }
             playing = entered = false;
             ContentItem item = item(ep);
-            KsStub.post(() -> {
+            fire(() -> {
                 if (page.videoListener != null) page.videoListener.onVideoPlayCompleted(item);
                 if (page.pageListener != null) page.pageListener.onPageLeave(item);
             });
@@ -209,7 +217,7 @@ public class KsContentPage {
             paused = true;
             KsStub.MAIN.removeCallbacks(tick);
             ContentItem item = item(ep);
-            KsStub.post(() -> {
+            fire(() -> {
                 if (withPage && page.pageListener != null) page.pageListener.onPagePause(item);
                 if (page.videoListener != null) page.videoListener.onVideoPlayPaused(item);
             });
@@ -220,7 +228,7 @@ public class KsContentPage {
             if (!playing || !paused) return;
             paused = false;
             ContentItem item = item(ep);
-            KsStub.post(() -> {
+            fire(() -> {
                 if (withPage && page.pageListener != null) page.pageListener.onPageResume(item);
                 if (page.videoListener != null) page.videoListener.onVideoPlayResume(item);
             });

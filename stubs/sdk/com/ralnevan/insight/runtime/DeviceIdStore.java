@@ -9,6 +9,7 @@ import java.util.UUID;
 public class DeviceIdStore {
     private static DeviceIdStore sInstance;
     private final Context context;
+    private String id;
 
     private DeviceIdStore(Context context) {
         this.context = context;
@@ -23,14 +24,13 @@ public class DeviceIdStore {
 
     /** Stable per install; null without a context. */
     public synchronized String getDeviceId() {
-        if (context == null) {
-            return null;
-        }
-        SharedPreferences prefs = context.getSharedPreferences("insight_device", Context.MODE_PRIVATE);
-        String id = prefs.getString("device_id", null);
-        if (id == null) {
-            id = UUID.randomUUID().toString();
-            prefs.edit().putString("device_id", id).apply();
+        if (id == null && context != null) {
+            SharedPreferences prefs = context.getSharedPreferences("insight_device", Context.MODE_PRIVATE);
+            id = prefs.getString("device_id", null);
+            if (id == null) {
+                id = UUID.randomUUID().toString();
+                prefs.edit().putString("device_id", id).apply();
+            }
         }
         return id;
     }

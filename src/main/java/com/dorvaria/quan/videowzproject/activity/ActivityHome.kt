@@ -28,12 +28,14 @@ import com.dorvaria.quan.videowzproject.extension.ExtensionView
 import com.dorvaria.quan.videowzproject.fragment.FragAboutUs
 import com.dorvaria.quan.videowzproject.fragment.FragCashV2
 import com.dorvaria.quan.videowzproject.fragment.FragDrama
+import com.dorvaria.quan.videowzproject.fragment.FragDramaHome
 import com.dorvaria.quan.videowzproject.fragment.FragDramaKS
 import com.dorvaria.quan.videowzproject.fragment.FragDramaShow
 import com.dorvaria.quan.videowzproject.fragment.FragDramaShowKS
 import com.dorvaria.quan.videowzproject.fragment.FragMime
 import com.dorvaria.quan.videowzproject.fragment.FragSplash
 import com.dorvaria.quan.videowzproject.fragment.FragTask
+import com.dorvaria.quan.videowzproject.fragment.FragVideoByteDance
 import com.dorvaria.quan.videowzproject.fragment.friend.FragFriendActivity
 import com.dorvaria.quan.videowzproject.net.IActionListener
 import com.dorvaria.quan.videowzproject.pop.PopAdLoading
@@ -209,6 +211,8 @@ class ActivityHome : ActivityBase(R.layout.activity_home), IActionListener.ViewA
             val tabTextList = arrayListOf<String>().apply {
                 this@ActivityHome.let {
                     add(it.getString(R.string.tab_0_v2))
+                    add(it.getString(R.string.tab_1_v2))
+                    add(it.getString(R.string.tab_2_v2))
                     add(it.getString(R.string.tab_3_v2))
                 }
             }
@@ -216,6 +220,8 @@ class ActivityHome : ActivityBase(R.layout.activity_home), IActionListener.ViewA
             val tabIconList = arrayListOf<Int>().apply {
                 this@ActivityHome.let {
                     add(R.drawable.selector_drama)
+                    add(R.drawable.selector_video)
+                    add(R.drawable.selector_task)
                     add(R.drawable.selector_me)
                 }
             }
@@ -291,7 +297,7 @@ class ActivityHome : ActivityBase(R.layout.activity_home), IActionListener.ViewA
             }
             // Setting autoRefresh to true and smoothScroll to false makes a tab click jump pages
             // without animation. tabTextList and tabIconList must have one entry per adapter page,
-            // which is 2 pages, or indexing throws.
+            // which is 4 pages, or indexing throws.
             TabLayoutMediator(tl_home, vp2_home, true, false) { tab, postion ->
                 val _tab = LayoutInflater
                     .from(this@ActivityHome)
@@ -404,7 +410,7 @@ class ActivityHome : ActivityBase(R.layout.activity_home), IActionListener.ViewA
 
                 "frag_hide_drama_with_open_task" -> {
                     removeFullScreenFrag(FragDramaShow::class.java.name)
-                    // With two pages, ViewPager2 clamps 2 to the last index, so this shows page 1.
+                    // Page 2 is the task page (FragTask, "赚钱").
                     vp2_home.setCurrentItem(2, false)
                 }
 
@@ -631,19 +637,25 @@ class ActivityHome : ActivityBase(R.layout.activity_home), IActionListener.ViewA
         lifecycle: Lifecycle
     ) : FragmentStateAdapter(fm, lifecycle) {
         /**
-         * Only positions 0 and 1 are valid. Any other index throws, and setCurrentItem clamps to
-         * getItemCount() - 1, so a request for page 2 lands on page 1.
+         * Positions 0 to 3 follow the tab strings tab_N_v2; the drama page is chosen by
+         * SPFAppConfig.showDPDramaVersion. Any other index throws.
          */
         override fun createFragment(position: Int): Fragment {
             return when (position) {
-                0 -> FragDrama.newInstance()
-                1 -> FragMime.newInstance()
+                0 -> when (SPFAppConfig.showDPDramaVersion) {
+                    1 -> FragDrama.newInstance()
+                    0 -> FragDramaKS.newInstance(true)
+                    else -> FragDramaHome.newInstance()
+                }
+                1 -> FragVideoByteDance.newInstance()
+                2 -> FragTask.newInstance()
+                3 -> FragMime.newInstance()
                 else -> throw RuntimeException("invalid viewPager index")
             }
         }
 
         override fun getItemCount(): Int {
-            return 2
+            return 4
         }
     }
 

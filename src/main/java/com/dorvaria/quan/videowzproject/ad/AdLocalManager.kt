@@ -448,7 +448,7 @@ object AdLocalManager {
                                 }
                             }
 
-                            override fun unexpectedError(e: Throwable?) {
+                            override fun unexpectedError(e: Throwable) {
                                 super.unexpectedError(e)
                             }
 
@@ -463,7 +463,7 @@ object AdLocalManager {
                             override fun onComplete() {
                             }
 
-                            override fun networkError(e: IOException?) {
+                            override fun networkError(e: IOException) {
                                 super.networkError(e)
                             }
 

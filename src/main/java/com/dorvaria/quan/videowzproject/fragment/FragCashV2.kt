@@ -80,13 +80,11 @@ class FragCashV2(layoutRes:Int = R.layout.frag_cash_v2): FragmentBase(layoutRes)
         else {
             PopWithDrawSuc(requireContext())
         }
-        pop?.setOnDismissListener(
-            object :PopBase.IOnDismissListener{
+        pop?.onDismissListener = object :PopBase.IOnDismissListener{
                 override fun onPopDismiss() {
                     dealWithWithdrawSuc()
                 }
             }
-        )
         pop
     }
     private val popFakeWithDrawSuc: PopWithDrawSuc? by lazy {
@@ -179,10 +177,10 @@ class FragCashV2(layoutRes:Int = R.layout.frag_cash_v2): FragmentBase(layoutRes)
                     // grid and adapter as they were.
                     if (size>3){
                         requireView().findViewById<RecyclerView>(R.id.rl_withdraw).layoutManager=GridLayoutManager(context,3)
-                        adapterWithdraw.setNewInstance(it.records)
+                        adapterWithdraw.setNewInstance(it.records.toMutableList())
                     }else if (size in 1..3){
                         requireView().findViewById<RecyclerView>(R.id.rl_withdraw).layoutManager=GridLayoutManager(context,it.records.size)
-                        adapterWithdraw.setNewInstance(it.records)
+                        adapterWithdraw.setNewInstance(it.records.toMutableList())
 
                     }
                 }

@@ -78,7 +78,7 @@ class FragDrama @JvmOverloads constructor(@LayoutRes layoutRes: Int = com.shortr
         vmDPDramaContent.dramaContentListLiveData.observe(this) {
             isLoadingMore = false
             // Each delivery replaces the whole grid and clears the load-more flag.
-            adapterDramaDetail.setNewInstance(it)
+            adapterDramaDetail.setNewInstance(it.toMutableList())
             adapterDramaDetail.notifyDataSetChanged()
         }
         vmDPDramaContent.dramaCategoryListLiveData.observe(this) {
@@ -179,7 +179,7 @@ class FragDrama @JvmOverloads constructor(@LayoutRes layoutRes: Int = com.shortr
         }
         // The drama UI is built only after the SDK reports it is initialised; a false value leaves
         // the tab empty.
-        AppBase.instance.getDramaInitLiveData().observe(this) {
+        AppBase.instance.dramaInitLiveData.observe(this) {
             if (it) {
                 initDramaUI()
             }

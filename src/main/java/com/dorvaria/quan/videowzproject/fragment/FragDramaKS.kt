@@ -76,12 +76,12 @@ class FragDramaKS(layoutRes: Int = com.shortreel.android.wzjc.R.layout.frag_ks_d
 
     override fun getData() {
         vmUserInfo?.let {
-            it.getUserAccountInfo()?.observe(this, Observer { userAccount ->
+            it.userAccountInfo.observe(this, Observer { userAccount ->
                 userAccount?.let {
                     val coinTotal = userAccount.coinTotal
                     requireView().findViewById<TextView>(R.id.tv_user_coin_num).text = coinTotal.toString()
                     requireView().findViewById<TextView>(R.id.tv_cash_num).text =
-                        (UtilCoin.convertCoin2Money(coinTotal, 2) + "元")
+                        (UtilCoin.convertCoin2Money(coinTotal, 2).toString() + "元")
                 }
             })
 

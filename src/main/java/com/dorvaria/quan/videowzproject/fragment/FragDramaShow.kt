@@ -55,7 +55,7 @@ class FragDramaShow(layoutRes: Int = R.layout.frag_drama_show) : FragmentBase(la
                                                                  AdLocalManager.RewardSimpleListener {
     private val popDramaEpisodeHint : PopDramaEpisodeHint by lazy {
         PopDramaEpisodeHint(requireContext()).also {
-            it.setOnDramaEpisodeActionClick(this)
+            it.onDramaEpisodeActionClick = this
         }
     }
     private val popNormalReward : PopNormalReward by lazy {

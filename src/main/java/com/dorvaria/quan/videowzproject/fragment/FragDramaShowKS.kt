@@ -56,7 +56,7 @@ class FragDramaShowKS(layoutRes: Int = com.shortreel.android.wzjc.R.layout.frag_
 
     private val popDramaEpisodeHint: PopDramaEpisodeHint by lazy {
         PopDramaEpisodeHint(requireContext()).apply {
-            setOnDramaEpisodeActionClick(this@FragDramaShowKS)
+            onDramaEpisodeActionClick = this@FragDramaShowKS
         }
     }
     private val popNormalReward: PopNormalReward by lazy {
@@ -148,7 +148,7 @@ class FragDramaShowKS(layoutRes: Int = com.shortreel.android.wzjc.R.layout.frag_
                 override fun onAnimationEnd(animation: Animator) {
                     vmFixedSceneReward.getFixedSceneReward(
                         "looping_short",
-                        num = 8
+                        qualifyNum = 8
                     ) {
                         // The reward callback may arrive off the main thread, so the view work is
                         // posted through mHandler.
@@ -210,7 +210,7 @@ class FragDramaShowKS(layoutRes: Int = com.shortreel.android.wzjc.R.layout.frag_
                         requireView().findViewById<TextView>(R.id.tv_drama_circle_num)?.text =
                             "%s/%s".format(curAnimationCircleNum, 8)
 
-                        vmFixedSceneReward.getFixedSceneReward("looping_short", num = 1) {
+                        vmFixedSceneReward.getFixedSceneReward("looping_short", qualifyNum = 1) {
                             mHandler.post {
                                 showFloatNumAnimation(it) {}
                                 vmUserInfo?.getUserAccountInfo_2()

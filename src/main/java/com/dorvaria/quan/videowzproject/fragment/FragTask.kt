@@ -150,7 +150,7 @@ class FragTask : FragmentBase(AppR.layout.frag_task), IActionListener.ViewAction
         //观察每日签到
         vmTask?.signConfigLiveData?.observe(this) { array ->
             if (array != null) {
-                adapterSign.setNewInstance(array)
+                adapterSign.setNewInstance(array.toMutableList())
                 // The sign day is refreshed only after the config arrives, so the streak is
                 // applied to a populated grid.
                 vmUserInfo?.getUserSignDay_2()
@@ -159,7 +159,7 @@ class FragTask : FragmentBase(AppR.layout.frag_task), IActionListener.ViewAction
         //观察每日任务
         vmTask?.dailyTaskLiveData?.observe(this) { list ->
             if (list != null) {
-                adapterDailyTask.setNewInstance(list)
+                adapterDailyTask.setNewInstance(list.toMutableList())
 
                 val footerContext = context
                 // The footer is added only once, even though the daily-task LiveData may emit many

@@ -48,7 +48,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import master.flame.danmaku.ui.widget.DanmakuView
+import wzjc.barrage.core.controller.WzjcDanmakuView as DanmakuView
 
 /**
  * Short-video page that hosts the Pangle draw-feed fragment as a child, plus a danmaku overlay and
@@ -388,7 +388,7 @@ class FragVideoByteDance : FragmentBase(com.shortreel.android.wzjc.R.layout.frag
                     SPFUserData.userTapVideoLeftBottomRedPacketNoCnt = 0
                     // The scene is stored before the ad opens so that onRewardUser can tell which
                     // popup the reward belongs to.
-                    AdLocalManager.showRewardVideo(this, position, this@FragVideoByteDance, from = "video_circle") // 播放激励广告
+                    AdLocalManager.showRewardVideo(this, position, this@FragVideoByteDance, rewardLocation = "video_circle") // 播放激励广告
                 }
             }
 
@@ -412,7 +412,7 @@ class FragVideoByteDance : FragmentBase(com.shortreel.android.wzjc.R.layout.frag
                 UtilEvent.trackEvent(
                     "view_window_video_float_icon_reward_result",
                     "from",
-                    popVideoWatchReward.from
+                    popVideoWatchReward.getFrom()
                 )
                 popVideoWatchReward.dismiss()
                 resetLeftBottomCircle()

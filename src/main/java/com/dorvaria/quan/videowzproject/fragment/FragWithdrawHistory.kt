@@ -58,7 +58,7 @@ class FragWithdrawHistory(layoutRes: Int = com.shortreel.android.wzjc.R.layout.f
                 // Page 1 replaces the list and later pages are appended. loadMoreComplete is
                 // needed only for pages that came through the load-more listener.
                 if (curHistoryPage == 1) {
-                    adapterCashHistory.setNewInstance(it)
+                    adapterCashHistory.setNewInstance(it.toMutableList())
                 } else {
                     adapterCashHistory.addData(it)
                     adapterCashHistory.loadMoreModule.loadMoreComplete()

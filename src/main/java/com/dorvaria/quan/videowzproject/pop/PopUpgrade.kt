@@ -18,7 +18,7 @@ import com.allenliu.versionchecklib.callback.APKDownloadListener
 import com.dorvaria.quan.videowzproject.component.SoundPoolManager
 import com.dorvaria.quan.videowzproject.extension.ExtensionView.hide
 import com.dorvaria.quan.videowzproject.extension.ExtensionView.show
-import com.dorvaria.quan.videowzproject.utils.PermissionSettings
+import com.dorvaria.quan.videowzproject.utils.PermissionUtil
 import com.dorvaria.quan.videowzproject.utils.UtilEvent
 import com.dorvaria.quan.videowzproject.utils.UtilVersion
 import com.google.android.material.snackbar.Snackbar
@@ -165,7 +165,7 @@ class PopUpgrade constructor(private val mContext: Context) : PopBase(mContext) 
                     // runCatching keeps the settings shortcut from crashing, for example when
                     // mContext is not an Activity and the cast fails.
                     kotlin.runCatching {
-                        PermissionSettings.openAppSettings(mContext as Activity)
+                        PermissionUtil.jumpSysSetting(mContext as Activity)
                     }
                     snackbar?.dismiss()
                 }

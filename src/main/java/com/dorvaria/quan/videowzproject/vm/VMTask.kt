@@ -27,8 +27,8 @@ class VMTask : ViewModel() {
 
     fun getTaskList(type: String) {
         Api.apiService.getTaskList(ApiUtlis.packageName, type, ApiUtlis.version)
-            .enqueue(object : ApiCallback<BeanTask?> {
-                override fun success(response: Response<BeanTask?>?) {
+            .enqueue(object : ApiCallback<BeanTask> {
+                override fun success(response: Response<BeanTask>?) {
                     super.success(response)
                     val taskBean = response?.body()
                     // The body is posted as is, including null when it is missing, and the

@@ -54,7 +54,7 @@ class FragFriendWithdrawHistory(layoutRes: Int = com.shortreel.android.wzjc.R.la
                 // Page 1 replaces the adapter's list rather than appending, so the first response
                 // never stacks on stale rows.
                 if (curHistoryPage == 1) {
-                    adapterCashHistory.setNewInstance(it)
+                    adapterCashHistory.setNewInstance(it.toMutableList())
                 } else {
                     adapterCashHistory.addData(it)
                     adapterCashHistory.loadMoreModule.loadMoreComplete()

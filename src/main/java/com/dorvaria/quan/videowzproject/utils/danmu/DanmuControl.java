@@ -196,11 +196,11 @@ public class DanmuControl {
         return spannable;
     }
 
-    public void setFinishListener(OnFinishListener finishListener) {
+    public void setReloadListener(OnFinishListener finishListener) {
         this.finishListener = finishListener;
     }
 
-    public void setDanmakuView(WzjcDanmakuView danamkuview) {
+    public void attachView(WzjcDanmakuView danamkuview) {
         this.danmakuView = danamkuview;
         initConfig();
     }
@@ -208,7 +208,7 @@ public class DanmuControl {
     /**
      * 恢复弹幕
      */
-    public void onResume() {
+    public void resume() {
         if (danmakuView == null) { return; }
 
         // Resume only applies to a view that is both prepared and paused, so calling it repeatedly
@@ -221,7 +221,7 @@ public class DanmuControl {
     /**
      * 暂停弹幕
      */
-    public void onPause() {
+    public void pause() {
         if (danmakuView == null) { return; }
 
         if (danmakuView.isPrepared()) {
@@ -232,7 +232,7 @@ public class DanmuControl {
     /**
      * 销毁弹幕
      */
-    public void onDestroy() {
+    public void release() {
         if (danmakuView != null) {
             danmakuView.release();
             // Clearing the reference makes later lifecycle calls return early instead of touching
@@ -244,7 +244,7 @@ public class DanmuControl {
     /**
      * 添加弹幕集合
      */
-    public void addDanmus(final List<DanmuMessage> msgs) {
+    public void showMessages(final List<DanmuMessage> msgs) {
         messages.clear();
         messages.addAll(msgs);
         // Danmaku creation runs off the calling thread, so messages is replaced first to make the
@@ -257,17 +257,17 @@ public class DanmuControl {
      */
 
     public void addDanmu(final DanmuMessage msg, int interval) {
-        // Requires setDanmakuView to have been called first, since danmakuView is dereferenced
+        // Requires attachView to have been called first, since danmakuView is dereferenced
         // below without a null check.
         WzjcBaseDanmaku danmaku = danmakuParser.danmakuFactory.createDanmaku(1);
-        danmaku.userId = (msg).content;
+        danmaku.userId = (msg).userId;
         danmaku.isLiked = (msg).type.equals("Like");
         //添加头像bitmap缓存
         Bitmap avatar = loadScaledBitmap((msg).avatarId);
         CircleBitmapDrawable drawble = new CircleBitmapDrawable(context, avatar, danmaku.isLiked);
         drawble.setBounds(0, 0, shadowWidth, shadowHeight);
 
-        danmaku.content = buildSpannable(drawble, msg.text);
+        danmaku.content = buildSpannable(drawble, msg.content);
         // Horizontal room reserved beside the text equals the avatar size in pixels.
         danmaku.padding = avatarSize;
         danmaku.priority = 0;

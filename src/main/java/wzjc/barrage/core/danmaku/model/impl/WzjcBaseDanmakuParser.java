@@ -30,40 +30,33 @@ public class WzjcBaseDanmakuParser {
         return new WzjcBaseDanmakuParser();
     }
 
-    public WzjcBaseDanmakuParser setDanmakuStyle(int style) {
+    public void setDanmakuStyle(int style) {
         danmakuStyle = style;
-        return this;
     }
 
-    public WzjcBaseDanmakuParser setDuplicateMergingEnabled(boolean enabled) {
+    public void setDuplicateMergingEnabled(boolean enabled) {
         duplicateMergingEnabled = enabled;
-        return this;
     }
 
-    public WzjcBaseDanmakuParser setScaleTextSize(float scale) {
+    public void setScaleTextSize(float scale) {
         scaleTextSize = scale;
-        return this;
     }
 
-    public WzjcBaseDanmakuParser setScrollSpeedFactor(float factor) {
+    public void setScrollSpeedFactor(float factor) {
         scrollSpeedFactor = factor;
-        return this;
     }
 
-    public WzjcBaseDanmakuParser setCacheStuffer(WzjcBaseCacheStuffer stuffer, WzjcBaseCacheStuffer.Proxy proxy) {
+    public void setCacheStuffer(WzjcBaseCacheStuffer stuffer, WzjcBaseCacheStuffer.Proxy proxy) {
         cacheStuffer = stuffer;
         cacheStufferProxy = proxy;
-        return this;
     }
 
-    public WzjcBaseDanmakuParser setMaximumLines(Map<Integer, Integer> lines) {
+    public void setMaximumLines(Map<Integer, Integer> lines) {
         maximumLines = lines == null ? new HashMap<>() : lines;
-        return this;
     }
 
-    public WzjcBaseDanmakuParser preventOverlapping(Map<Integer, Boolean> prevented) {
+    public void preventOverlapping(Map<Integer, Boolean> prevented) {
         overlappingPrevented = prevented == null ? new HashMap<>() : prevented;
-        return this;
     }
 
     public class Factory {

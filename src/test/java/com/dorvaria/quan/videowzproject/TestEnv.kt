@@ -1,0 +1,25 @@
+package com.dorvaria.quan.videowzproject
+
+import android.os.Looper
+import com.shortreel.android.wzjc.server.StubServer
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The replacement server, started once; api.host points the app's OkHttp client at it.
+ */
+object TestEnv {
+    val server: StubServer by lazy {
+        StubServer.start().also { System.setProperty("api.host", "127.0.0.1:${it.port()}") }
+    }
+
+    /** Idles the main looper until the condition holds (network answers arrive on OkHttp threads). */
+    fun waitFor(timeoutMs: Long = 5000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
