@@ -16,9 +16,8 @@ object FontUtlis {
     fun toShowSpan(content:String,changetTx:String,txview:TextView,colorStr:String) {
         val spanStr=SpannableStringBuilder("")
         spanStr.append(content)
-        // indexOf returns -1 when changetTx is absent, giving an invalid span range; only the
-        // first occurrence is coloured.
-        spanStr.setSpan(ForegroundColorSpan(Color.parseColor(colorStr)),content.indexOf(changetTx.toString()),
+        // Only the first occurrence is coloured; an absent changetTx leaves the text plain.
+        if (content.indexOf(changetTx) >= 0) spanStr.setSpan(ForegroundColorSpan(Color.parseColor(colorStr)),content.indexOf(changetTx.toString()),
                 content.indexOf(changetTx.toString())+changetTx.toString().length,Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         // Color.parseColor above throws on a malformed colour string, so setText is skipped.
         txview.setText(spanStr)

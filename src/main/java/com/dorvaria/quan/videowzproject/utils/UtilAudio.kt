@@ -34,8 +34,8 @@ object UtilAudio
             }
             // The player frees itself once playback ends, so callers must not touch it afterwards.
             audioPlayer.setOnCompletionListener { it.release() }
-            // Start is tied to the prepared callback rather than called directly.
-            audioPlayer.setOnPreparedListener { it.start() }
+            // MediaPlayer.create returns a prepared player, so it starts at once.
+            audioPlayer.start()
         }
         catch (e: Exception)
         {
@@ -63,7 +63,7 @@ object UtilAudio
                 audioPlayer.setVolume(100f, 100f)
             }
             audioPlayer.setOnCompletionListener { it.release() }
-            audioPlayer.setOnPreparedListener { it.start() }
+            audioPlayer.start()
             // Returns null when creation or setup throws.
             return audioPlayer
         }
@@ -93,7 +93,7 @@ object UtilAudio
                 audioPlayer.setVolume(100f, 100f)
             }
             audioPlayer.setOnCompletionListener { it.release() }
-            audioPlayer.setOnPreparedListener { it.start() }
+            audioPlayer.start()
             return audioPlayer
         }
         catch (e: Exception)
