@@ -1,0 +1,76 @@
+package com.dorvaria.quan.videowzproject.utils
+
+import android.app.Activity
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.widget.TextView
+import com.dorvaria.quan.videowzproject.TestEnv
+import com.dorvaria.quan.videowzproject.fragment.ModuleWorkEnum
+import com.dorvaria.quan.videowzproject.view.dialog.DialogEnum
+import com.dorvaria.quan.videowzproject.view.dialog.DialogListener
+import com.dorvaria.quan.videowzproject.view.dialog.DialogUtils
+import com.shortreel.android.wzjc.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class AppHelpersTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { TestEnv.server }
+    }
+
+    @Test
+    fun moneyDialogShowsTitleAndReportsShowGetAndDismiss() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val events = mutableListOf<String>()
+        val utils = DialogUtils().apply {
+            setMoneyListener(object : DialogListener.DialogBaseListener {
+                override fun dialogShowAd(dialogEnum: DialogEnum, moduleEnum: ModuleWorkEnum) { events += "ad" }
+                override fun dialogUpdateMoney(dialogEnum: DialogEnum, money: TextView, moneyReward: TextView, moduleEnum: ModuleWorkEnum) {
+                    money.text = "+88"; events += "update"
+                }
+                override fun dialogGetCoin(dialogEnum: DialogEnum, moduleEnum: ModuleWorkEnum) { events += "get" }
+                override fun dialogOnClickDismiss(dialogEnum: DialogEnum, moduleEnum: ModuleWorkEnum) {}
+            })
+            setWasDisListener(object : DialogListener.DialogWasDListener {
+                override fun dialogDismiss(dialogEnum: DialogEnum, moduleEnum: ModuleWorkEnum) { events += "dismiss" }
+            })
+        }
+        val dialog = utils.getMoneyDialog2(activity, ModuleWorkEnum.DIALOG_TASK_MONEY)
+        dialog.show()
+        TestEnv.waitFor { events.contains("update") }
+        assertEquals("每日任务奖励", dialog.findViewById<TextView>(R.id.money_dialog_title).text.toString())
+        assertEquals("+88", dialog.findViewById<TextView>(R.id.money_tx).text.toString())
+        dialog.findViewById<TextView>(R.id.get_coin_tx).performClick()
+        TestEnv.waitFor { events.contains("dismiss") }
+        assertEquals(listOf("update", "get", "dismiss"), events)
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun fontSpanColoursOnlyAPresentSubstring() {
+        val tv = TextView(RuntimeEnvironment.getApplication())
+        FontUtlis.toShowSpan("连续签到3天", "3天", tv, "#FF0000")
+        val spans = (tv.text as Spanned).let { it.getSpans(0, it.length, ForegroundColorSpan::class.java).map { s -> it.getSpanStart(s) } }
+        assertEquals(listOf(4), spans)
+        FontUtlis.toShowSpan("连续签到", "7天", tv, "#FF0000")
+        assertEquals("连续签到", tv.text.toString())
+    }
+
+    @Test
+    fun signDateDifferenceAndMoneyRules() {
+        assertTrue(UtilSign.dateDifference("20240101", "20240103", 2))
+        assertFalse(UtilSign.dateDifference("20240103", "20240102", 2))
+        assertFalse(UtilSign.dateDifference("bad", "20240102", 1))
+        assertEquals(200, MoneyUtils.toAllMoneyParse(150))
+        assertEquals(230, MoneyUtils.toPartMoneyPares(500))
+        assertEquals("-1", MoneyUtils.toShowRemainMin(3600))
+    }
+}
