@@ -13,9 +13,8 @@ abstract class SPFDelegate {
 
     abstract fun getSharedPreferencesName(): String
 
-    protected val sp: SharedPreferences by lazy {
-        AppBase.instance.getSharedPreferences(getSharedPreferencesName(), Context.MODE_PRIVATE)
-    }
+    protected val sp: SharedPreferences
+        get() = AppBase.instance.getSharedPreferences(getSharedPreferencesName(), Context.MODE_PRIVATE)
 
     fun clear() = sp.edit().clear().apply()
 

@@ -1,6 +1,7 @@
 package com.dorvaria.quan.videowzproject.utils
 
 import android.app.Activity
+import android.net.Uri
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.widget.TextView
@@ -19,6 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 @RunWith(RobolectricTestRunner::class)
 class AppHelpersTest {
@@ -62,6 +65,14 @@ class AppHelpersTest {
         assertEquals(listOf(4), spans)
         FontUtlis.toShowSpan("连续签到", "7天", tv, "#FF0000")
         assertEquals("连续签到", tv.text.toString())
+    }
+
+    @Test
+    fun audioStartsThePreparedPlayer() {
+        val context = RuntimeEnvironment.getApplication()
+        val uri = "file:///sdcard/coin.wav"
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, Uri.parse(uri)), ShadowMediaPlayer.MediaInfo(500, 0))
+        assertTrue(UtilAudio.showSoundByRaw(context, uri)!!.isPlaying)
     }
 
     @Test
