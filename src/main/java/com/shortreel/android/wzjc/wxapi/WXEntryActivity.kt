@@ -20,7 +20,8 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        WXAPIFactory.createWXAPI(this, UtilWeChat.APP_ID).handleIntent(intent, this)
+        // 非微信发来的 intent 不会回调 onResp，直接关闭
+        if (!WXAPIFactory.createWXAPI(this, UtilWeChat.APP_ID).handleIntent(intent, this)) finish()
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -29,7 +30,9 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
         WXAPIFactory.createWXAPI(this, UtilWeChat.APP_ID).handleIntent(intent, this)
     }
 
-    override fun onReq(req: BaseReq) {}
+    override fun onReq(req: BaseReq) {
+        finish()
+    }
 
     override fun onResp(resp: BaseResp) {
         if (resp is SendAuth.Resp) {
