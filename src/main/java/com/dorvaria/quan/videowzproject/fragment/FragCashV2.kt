@@ -183,7 +183,12 @@ class FragCashV2(layoutRes:Int = R.layout.frag_cash_v2): FragmentBase(layoutRes)
                         adapterWithdraw.setNewInstance(it.records.toMutableList())
 
                     }
-                }
+                    // The decoration follows the grid's column count.
+                    if (size > 0) requireView().findViewById<RecyclerView>(R.id.rl_withdraw).run {
+                        removeItemDecorationAt(0)
+                        addItemDecoration(ItemDecorationGrid(minOf(size, 3), ExtensionCommon.getDp(10f).toInt(), ExtensionCommon.getDp(14f).toInt()))
+                    }
+                } else ExtensionView.hide(requireView().findViewById<ProgressBar>(R.id.pb_withdraw_info))
             }
             withDrawResult.observe(this@FragCashV2){
                 if (it==null) return@observe
@@ -262,7 +267,7 @@ class FragCashV2(layoutRes:Int = R.layout.frag_cash_v2): FragmentBase(layoutRes)
 
         UtilView.cancelRvAnimation(requireView().findViewById(R.id.rl_withdraw))
         requireView().findViewById<RecyclerView>(R.id.rl_withdraw).adapter=adapterWithdraw
-        // The decoration assumes 3 columns, matching the widest grid set in getData.
+        // 3 columns, the widest grid; getData replaces it with the grid's own column count.
         requireView().findViewById<RecyclerView>(R.id.rl_withdraw).addItemDecoration(ItemDecorationGrid(3,ExtensionCommon.getDp(10f).toInt(),ExtensionCommon.getDp(14f).toInt()))
     }
 

@@ -186,6 +186,16 @@ class FragMime(layoutId: Int = com.shortreel.android.wzjc.R.layout.frag_mime) : 
         super.onResume()
 
         UtilEvent.trackEvent("view_mime")
+        // Once a day (the flag is reset by AppBase) the friends' contribution is shown when there is any.
+        if (!checkFriendReward && !SPFAppConfig.showFriendContributePopToday) {
+            checkFriendReward = true
+            vmFriend.queryFriendContributeLast { amount ->
+                mHandler.post {
+                    SPFAppConfig.showFriendContributePopToday = true
+                    popFriendReward.show(requireView().findViewById<ConstraintLayout>(R.id.root), amount)
+                }
+            }
+        }
     }
 
     override fun statusBar() {

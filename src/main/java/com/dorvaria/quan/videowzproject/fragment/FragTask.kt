@@ -138,6 +138,8 @@ class FragTask : FragmentBase(AppR.layout.frag_task), IActionListener.ViewAction
             // "0".
             signSpannable.setSpan(ForegroundColorSpan(Color.parseColor("#FFFE3F4D")), qsIndex + 2, qsIndex + 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             requireView().findViewById<TextView>(R.id.tv_sign).text = signSpannable
+            // The streak may arrive after the first onResume; sign in then.
+            if (isResumed) autoSignIn()
         }
         vmUserInfo?.userAccountInfo?.observe(this) { account ->
             if (account != null) {
@@ -218,6 +220,7 @@ class FragTask : FragmentBase(AppR.layout.frag_task), IActionListener.ViewAction
         vmFixedSceneReward.getFixedSceneReward("signIn", beanItem.day) { reward ->
             viewLifecycleOwner.lifecycleScope.launch {
                 if (reward > 0) {
+                    userSignInToday = true
                     signDay = beanItem.day
                     adapterSign.signDay = beanItem.day
                     popNormalReward.showSignReward(requireView().findViewById<ConstraintLayout>(R.id.root), beanItem.day, beanItem.coinNum)
@@ -241,7 +244,7 @@ class FragTask : FragmentBase(AppR.layout.frag_task), IActionListener.ViewAction
                     // one past it is blocked, so only the day equal to signDay + 1 reaches
                     // signSuc.
                     item.day <= signDay -> "已领奖".toast()
-                    item.day - signDay >= 1 -> "连续签到${item.day}天可领奖~".toast()
+                    item.day - signDay > 1 -> "连续签到${item.day}天可领奖~".toast()
                     else -> signSuc(item)
                 }
             }
@@ -447,23 +450,25 @@ class FragTask : FragmentBase(AppR.layout.frag_task), IActionListener.ViewAction
 
     override fun onResume() {
         super.onResume()
-        if (!userSignInToday) {
-            // The flag makes the automatic sign-in run at most once per fragment instance, even
-            // though onResume fires repeatedly.
-            if (!isCheckSignStatus) {
-                isCheckSignStatus = true
-                // The signDay index is the zero-based position of the next unsigned day. For
-                // example, signDay 2 selects the third item. The size check avoids getItem going
-                // out of range before the config list has loaded.
-                if (adapterSign.data.size > signDay) {
-                    signSuc(adapterSign.getItem(signDay))
-                }
-            }
-        }
+        autoSignIn()
         //刷新视频
         vmTask?.dailyTaskRefreshLiveData?.postValue("video_period")
         UtilEvent.trackTaskViewEvent()
         UtilEvent.trackEvent("reward_location", "position", "video_once")
+    }
+
+    private fun autoSignIn() {
+        if (!userSignInToday) {
+            // The flag makes the automatic sign-in run at most once per fragment instance, even
+            // though onResume fires repeatedly; it is set only once the grid has data.
+            // The signDay index is the zero-based position of the next unsigned day. For
+            // example, signDay 2 selects the third item. The size check avoids getItem going
+            // out of range before the config list has loaded.
+            if (!isCheckSignStatus && adapterSign.data.size > signDay) {
+                isCheckSignStatus = true
+                signSuc(adapterSign.getItem(signDay))
+            }
+        }
     }
 
     fun showHomeBoxAnimation() {

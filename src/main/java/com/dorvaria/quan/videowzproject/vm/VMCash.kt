@@ -129,11 +129,12 @@ class VMCash : ViewModel() {
                         ExtensionLog.log("down down ", "withdrawInfo list : ")
                         cashInfoLiveData.postValue(cash)
                     }
-                }
+                } else cashInfoLiveData.postValue(null)
             } catch (e: Throwable) {
-                // Any failure, including the list request itself, is only logged and nothing is
-                // posted.
+                // Any failure, including the list request itself, is logged and posts null, which
+                // stops the page's spinner.
                 ExtensionLog.log("${e.toString()}", "withdrawInfo exception : ")
+                cashInfoLiveData.postValue(null)
             }
         }
     }
