@@ -7,6 +7,7 @@ import android.text.style.ForegroundColorSpan
 import android.widget.TextView
 import com.dorvaria.quan.videowzproject.TestEnv
 import com.dorvaria.quan.videowzproject.fragment.ModuleWorkEnum
+import com.dorvaria.quan.videowzproject.spf.BaseSp
 import com.dorvaria.quan.videowzproject.view.dialog.DialogEnum
 import com.dorvaria.quan.videowzproject.view.dialog.DialogListener
 import com.dorvaria.quan.videowzproject.view.dialog.DialogUtils
@@ -73,6 +74,17 @@ class AppHelpersTest {
         val uri = "file:///sdcard/coin.wav"
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, Uri.parse(uri)), ShadowMediaPlayer.MediaInfo(500, 0))
         assertTrue(UtilAudio.showSoundByRaw(context, uri)!!.isPlaying)
+    }
+
+    @Test
+    fun baseSpRoundTripsValuesAndStoresOtherTypesAsText() {
+        val sp = BaseSp("helpers")
+        sp.setValue("n", 3)
+        sp.setValue("list", listOf(1, 2))
+        assertEquals(3, sp.getIntValue("n", 0))
+        assertEquals("[1, 2]", sp.getStringValue("list"))
+        sp.clearAll()
+        assertEquals(0, sp.getIntValue("n", 0))
     }
 
     @Test
