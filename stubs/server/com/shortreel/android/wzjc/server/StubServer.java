@@ -85,7 +85,8 @@ public class StubServer {
     /** Served as update.json (BeanUpgrade); filePath is set to the served APK on start. */
     public static class Upgrade {
         public boolean forceUpdate = false;
-        public int version = 100001;
+        /** The app is 100000: no newer version (so no window) until a test raises it. */
+        public int version = 100000;
         public String title = "发现新版本", content = "修复已知问题", filePath = "";
     }
 

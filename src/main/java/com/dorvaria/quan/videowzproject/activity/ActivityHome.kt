@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.aa.base.toast
 import com.dorvaria.quan.videowzproject.ad.AdLocalManager
@@ -52,6 +53,7 @@ import com.dorvaria.quan.videowzproject.utils.UtilDisplay
 import com.dorvaria.quan.videowzproject.utils.UtilEvent
 import com.dorvaria.quan.videowzproject.vm.VMConfig
 import com.dorvaria.quan.videowzproject.vm.VMFragOpera
+import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.shortreel.android.wzjc.R
@@ -155,6 +157,8 @@ class ActivityHome : ActivityBase(R.layout.activity_home), IActionListener.ViewA
         vmUserInfo.getWeChatUserInfo_2()
         vmUserInfo.getUserAccountInfo_2()
         vmUserInfo.getUserSignDay_2()
+        checkUpgradeConfig(false)
+        checkUserStatus()
         //用户活跃统计日志
         UtilEvent.trackEvent("user_alive")
         UtilEvent.trackKeyEvent("home")
@@ -203,7 +207,10 @@ class ActivityHome : ActivityBase(R.layout.activity_home), IActionListener.ViewA
     }
 
     fun scrollRvDrama() {
-        supportFragmentManager.findFragmentByTag("f0")
+        supportFragmentManager.findFragmentByTag("f0")?.view?.run {
+            findViewById<AppBarLayout>(R.id.abl_drama)?.setExpanded(true, false)
+            findViewById<RecyclerView>(R.id.rv_drama_detail)?.scrollToPosition(0)
+        }
     }
 
     private fun initTabAndPagers() {
@@ -441,7 +448,9 @@ class ActivityHome : ActivityBase(R.layout.activity_home), IActionListener.ViewA
 
             "position_new_user_reward" -> {
                 popNewUserReward.dismiss()
-                supportFragmentManager.findFragmentByTag("f0")
+                // The credited coins: the KS drama page flies them in, any other page reloads the account.
+                (supportFragmentManager.findFragmentByTag("f0") as? FragDramaKS)?.showCoinAnimation()
+                    ?: vmUserInfo.getUserAccountInfo_2()
             }
         }
     }

@@ -252,6 +252,8 @@ class FragDrama @JvmOverloads constructor(@LayoutRes layoutRes: Int = com.shortr
             object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
+                    // Off the top the drama tab reads "顶部" (reselecting it scrolls back); at the top "短剧".
+                    (context as? ActivityHome)?.run { if (recyclerView.canScrollVertically(-1)) changeDramaTabStatus() else resetDramaTabStatus() }
                     val visibleItemCount = glm.childCount
                     val totalItemCount = glm.itemCount
                     val firstVisibleItem = glm.findFirstVisibleItemPosition()
