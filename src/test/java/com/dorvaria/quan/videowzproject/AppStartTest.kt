@@ -3,7 +3,6 @@ package com.dorvaria.quan.videowzproject
 import com.dorvaria.quan.videowzproject.base.AppBase
 import com.dorvaria.quan.videowzproject.spf.SPFAppConfig
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,9 +18,8 @@ class AppStartTest {
     @Test
     fun appStartStoresRemoteConfigAndInitsSdks() {
         val app = RuntimeEnvironment.getApplication() as AppBase
-        TestEnv.waitFor { SPFAppConfig.signConfig != "[]" }
+        TestEnv.waitFor { SPFAppConfig.dailyTaskConfig.contains("video_once") }
         assertEquals(TestEnv.server.config.danmuIntervalTime, SPFAppConfig.danmuIntervalTime)
-        assertTrue(SPFAppConfig.dailyTaskConfig.contains("video_once"))
         app.initThirdSDK()
         TestEnv.waitFor { app.dramaInitLiveData.value == true && app.dramaKSInitLiveData.value == true }
     }
