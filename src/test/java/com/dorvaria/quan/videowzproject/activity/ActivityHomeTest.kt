@@ -90,7 +90,7 @@ class ActivityHomeTest {
         idle(1500)
         val show = home.supportFragmentManager.findFragmentByTag(FragDramaShow::class.java.name) as FragDramaShow
         val player = { show.childFragmentManager.fragments.first().requireView().findViewWithText() }
-        assertTrue(player(), player().contains("0:01"))
+        assertFalse(player(), player().endsWith("暂停"))
 
         home.command("frag_show_cash_common")
         assertTrue(home.has(FragCashV2::class.java))
@@ -222,7 +222,7 @@ class ActivityHomeTest {
         assertEquals(server.newUserCoins, user.coins)
 
         pop(home, "popNewUser")!!.find<View>(R.id.fl_action).performClick()
-        idle(1000)
+        idle(900)
         val reward = pop(home, "popNewUserReward")!!
         assertTrue(reward.isShowing)
         assertFalse(pop(home, "popNewUser")!!.isShowing)

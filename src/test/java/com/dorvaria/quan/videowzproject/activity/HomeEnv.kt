@@ -65,8 +65,11 @@ object HomeEnv {
         }
     }
 
-    /** Moves the clock (past the fast-click guard by default). */
-    fun idle(ms: Long = 600) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    /** Moves the clock a frame at a time (past the fast-click guard by default). */
+    fun idle(ms: Long = 600) {
+        var left = ms
+        while (left > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(minOf(16L, left))).also { left -= 16 }
+    }
 
     /** A popup field of ActivityHome (plain or lazy). */
     fun pop(a: ActivityHome, name: String): PopupWindow? {
