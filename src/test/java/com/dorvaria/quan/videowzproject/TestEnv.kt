@@ -9,6 +9,9 @@ import org.robolectric.Shadows.shadowOf
  */
 object TestEnv {
     val server: StubServer by lazy {
+        // Outside SDKs that call home over https (AppsFlyer) reach only a closed loopback port.
+        System.setProperty("https.proxyHost", "127.0.0.1")
+        System.setProperty("https.proxyPort", "9")
         StubServer.start().also { System.setProperty("api.host", "127.0.0.1:${it.port()}") }
     }
 

@@ -131,6 +131,8 @@ public class StubServer {
     public final List<Withdrawal> withdrawals = new ArrayList<>();
     public final Set<String> transIds = new HashSet<>();
     public final List<byte[]> crashUploads = new ArrayList<>();
+    /** The dv (device id) header of the latest signed API request. */
+    public volatile String lastDv;
     /** Coins per yuan; must be a power of 10. */
     public int rate = 10000;
     public int newUserCoins = 5000, withdrawBonusCoins = 500, sharePercent = 10, loopDailyClaims = 200;
@@ -245,6 +247,7 @@ public class StubServer {
             r.json = env(SIGN_ERROR, "签名错误", null);
             return r;
         }
+        lastDv = ex.getRequestHeaders().getFirst("dv");
         r.json = api(path, q, u);
         if (r.json == null) {
             r.status = 404;

@@ -148,6 +148,11 @@ class ActivityHome : ActivityBase(R.layout.activity_home), IActionListener.ViewA
         statusBar()
         initTabAndPagers()
         initFragOperationLiveData()
+        // 首页只在同意隐私政策后进入: 初始化广告
+        AdLocalManager.initAd(this, object : com.qq.ads.AdsControl.AdInitListener {
+            override fun onInitSuccess() {}
+            override fun onInitFailed(msg: String?) {}
+        })
         if (SPFUserData.userHaveTapTask) {
             ExtensionView.hide(iv_task_action)
         }

@@ -25,6 +25,7 @@ import com.qq.ads.AdsManager
 import org.json.JSONObject
 import retrofit2.Response
 import java.io.IOException
+import java.lang.ref.WeakReference
 
 object AdLocalManager {
 
@@ -50,16 +51,20 @@ object AdLocalManager {
 
     private val handler = Handler(Looper.getMainLooper())
 
+    // 广告加载/重新加载使用的页面
+    private var adActivity: WeakReference<Activity>? = null
+    private const val RELOAD_DELAY = 10_000L//加载失败后重试的延时
+    private val reloadReward = Runnable { adActivity?.get()?.let { initRewardVideo(it) } }
+    private val reloadInter = Runnable { adActivity?.get()?.let { initInterstitial(it) } }
+
     /**
-     * The config is parsed once, on first use. Later changes to SPFAppConfig.interConfig are not
-     * seen for the rest of the process.
+     * The config is parsed on each use, so a config that arrives later is seen; an empty or null
+     * value gives an empty list.
      */
-    private val interConfig: List<BeanInterConfig> by lazy {
-        val gson = Gson()
-        val list: List<BeanInterConfig> =
-            gson.fromJson(SPFAppConfig.interConfig, object : TypeToken<List<BeanInterConfig>>() {}.type)
-        return@lazy list
-    }
+    private val interConfig: List<BeanInterConfig>
+        get() = Gson().fromJson<List<BeanInterConfig>>(
+            SPFAppConfig.interConfig, object : TypeToken<List<BeanInterConfig>>() {}.type
+        ) ?: emptyList()
 
     fun hideNative() {
         // Hiding is forwarded only when a native ad has been reported loaded, so repeated calls
@@ -84,9 +89,9 @@ object AdLocalManager {
     }
 
     private fun initRewardVideo(activity: Activity) {
-        // This prevents overlapping loads. The flag is cleared only by onLoaded or onLoadFailed,
-        // so a load that never reports back blocks every later load.
-        if (isRewardLoading) return
+        // This prevents overlapping loads and replacing a loaded video. The flag is cleared only by
+        // onLoaded or onLoadFailed, so a load that never reports back blocks every later load.
+        if (isRewardLoading || hasRewardVideo) return
         isRewardLoading = true
         AdsControl.instance().loadRewardVideo(activity)
     }
@@ -169,9 +174,9 @@ object AdLocalManager {
         var canInter = false
         interConfig.forEach {
             // Any matching enabled entry is enough. The count must be a multiple of interval: with
-            // interval 3, counts 3, 6 and 9 show an interstitial. An interval of 0 makes the %
-            // throw ArithmeticException.
-            if (it.key == eventKey && it.enable == 1 && showCnt % it.interval == 0) {
+            // interval 3, counts 3, 6 and 9 show an interstitial. An interval of 0 or less counts
+            // as every time.
+            if (it.key == eventKey && it.enable == 1 && (it.interval <= 0 || showCnt % it.interval == 0)) {
                 canInter = true
             }
         }
@@ -210,6 +215,7 @@ object AdLocalManager {
     }
 
     fun initAd(activity: Activity, initListener: AdsControl.AdInitListener) {
+        adActivity = WeakReference(activity)
         // The open id is handed to the SDK before the listeners are registered and before initAd
         // runs.
         AdsManager.instance().setWXOpenId(SPFUserData.openId)
@@ -281,6 +287,8 @@ object AdLocalManager {
                 isRewardLoading = false
                 UtilEvent.trackAdLoadFailEvent("reward", p0 ?: "")
                 ExtensionLog.log("onFailed", "reward: $p0")
+                handler.removeCallbacks(reloadReward)
+                handler.postDelayed(reloadReward, RELOAD_DELAY)
             }
 
             override fun onOpen() {
@@ -325,7 +333,8 @@ object AdLocalManager {
             }
 
             override fun onPlayFailed(p0: String?) {
-
+                ExtensionLog.log("onPlayFailed $p0", "reward:")
+                reloadReward.run()
             }
 
             override fun onPlayFailedAgain(p0: String?) {
@@ -341,9 +350,10 @@ object AdLocalManager {
             }
 
             override fun onClose() {
-                // The flag is cleared on every close whether or not a reward follows. Nothing here
-                // starts the next load.
+                // The flag is cleared on every close whether or not a reward follows; the next
+                // video starts loading.
                 hasRewardVideo = false
+                reloadReward.run()
                 ExtensionLog.log("onClose $canRewardUser", "reward:")
                 if (canRewardUser) {
                     UtilEvent.trackEvent(
@@ -351,9 +361,8 @@ object AdLocalManager {
                         "position",
                         eventRewardPosition
                     )
-                    // adInstanceId is only overwritten by "reward" impressions and is never
-                    // cleared. An id from an earlier video therefore passes this check, which only
-                    // fails if no reward impression was ever seen.
+                    // adInstanceId is cleared when a video starts showing, so this fails when the
+                    // video brought no "reward" impression.
                     if (adInstanceId.isEmpty()) {
                         UtilEvent.trackEvent(
                             "ad_impression_failed",
@@ -512,6 +521,8 @@ object AdLocalManager {
             override fun onFailed(p0: String?) {
                 ExtensionLog.log("onFailed $p0", "inter:")
                 UtilEvent.trackAdLoadFailEvent("inter", p0 ?: "")
+                handler.removeCallbacks(reloadInter)
+                handler.postDelayed(reloadInter, RELOAD_DELAY)
             }
 
             override fun onLoaded() {
@@ -531,14 +542,25 @@ object AdLocalManager {
             }
 
             override fun onClose() {
+                reloadInter.run()
             }
         })
         AdsManager
             .instance()
             .setADNAppId("YOUR_ADN_MEDIA_ID", "YOUR_CSJ_APP_ID", "YOUR_GDT_APP_ID", "YOUR_KS_APP_ID")
         // Init runs last, so every listener above is already in place for callbacks fired during
-        // or right after initialisation.
-        AdsControl.instance().initAd(activity, initListener)
+        // or right after initialisation. On success the reward video and interstitial start loading.
+        AdsControl.instance().initAd(activity, object : AdsControl.AdInitListener {
+            override fun onInitSuccess() {
+                reloadReward.run()
+                reloadInter.run()
+                initListener.onInitSuccess()
+            }
+
+            override fun onInitFailed(msg: String?) {
+                initListener.onInitFailed(msg)
+            }
+        })
     }
 
     fun hasRewardVideo(activity: Activity): Boolean {
@@ -581,12 +603,14 @@ object AdLocalManager {
 
         this.rewardSimpleListener = rewardSimpleListener
         eventScene = scene
+        adActivity = WeakReference(activity)
         // A return value of 1 means the video is showing. Any other value is treated as a failure.
         val rewardRet = AdsControl.instance().showRewardVideo(activity, scene)
         when (rewardRet) {
             1 -> {
                 //播放成功
                 canRewardUser = false
+                adInstanceId = ""
                 UtilEvent.trackAdShowSucEvent("reward", scene)
                 UtilEvent.trackEvent(
                     "reward_open",
@@ -596,6 +620,8 @@ object AdLocalManager {
                 return
             }
             else -> {
+                // 视频未准备好: 开始加载, 加载窗口等待它到来
+                initRewardVideo(activity)
                 UtilEvent.trackAdShowFailEvent("reward", scene)
                 UtilEvent.trackEvent(
                     "reward_error",
