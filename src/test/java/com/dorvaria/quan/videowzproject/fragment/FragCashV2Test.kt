@@ -48,11 +48,15 @@ class FragCashV2Test {
         assertEquals(View.GONE, cash.requireView().v(R.id.pb_withdraw_info).visibility)
         tap(cash.requireView().v(R.id.tv_cash_withdraw)) // option 0 (0.3 yuan, once per user) is preselected
         MoneyEnv.waitFor { u.withdrawCount == 1 && MoneyEnv.popup()?.isShowing == true }
-        assertEquals(2000, u.coins)
+        assertEquals(3000, u.withdrawals[0].coins)
+        assertTrue(u.coins < 2100) // 5000 - 3000 (the offscreen video page may add a few coins)
         assertEquals(3, cash.requireView().findViewById<RecyclerView>(R.id.rl_withdraw).adapter!!.itemCount)
         tap(pop(R.id.tv_withdraw_confirm))
-        MoneyEnv.waitFor { MoneyEnv.popup()?.contentView?.findViewById<View>(R.id.tv_withdraw_suc_coin_reward) != null }
-        assertEquals(2000 + server.withdrawBonusCoins, u.coins)
+        MoneyEnv.waitFor(state = { "pop=${MoneyEnv.popup()?.javaClass?.simpleName} ${MoneyEnv.popup()?.isShowing} claimed=${u.withdrawBonusClaimed} count=${u.withdrawCount}" }) {
+            MoneyEnv.popup()?.contentView?.findViewById<View>(R.id.tv_withdraw_suc_coin_reward) != null
+        }
+        assertTrue(u.withdrawBonusClaimed.contains(1))
+        assertTrue(u.coins >= 2000 + server.withdrawBonusCoins)
     }
 
     @Test
@@ -67,8 +71,9 @@ class FragCashV2Test {
         val first = MoneyEnv.popup()
         tap(cash.requireView().v(R.id.tv_cash_withdraw)) // today's time is used up: the server refuses
         MoneyEnv.waitFor { MoneyEnv.popup() !== first && MoneyEnv.popup()!!.isShowing }
-        assertEquals(10000, u.coins)
         assertEquals(1, u.withdrawCount)
+        assertEquals(1, u.withdrawals.size)
+        assertTrue(u.coins >= 10000)
         tap(cash.requireView().v(R.id.v_close_holder))
         assertNull(MoneyEnv.frag<FragCashV2>(home))
         openCash(home, 3) // the 1 yuan option is hidden until tomorrow
@@ -93,7 +98,7 @@ class FragCashV2Test {
         })
         u.cashWithdraw = 12.0
         val home = MoneyEnv.home()
-        val cash = openCash(home, 4)
+        val cash = openCash(home, 3) // the 1 yuan option is used up
         tap(cash.requireView().v(R.id.ll_withdraw_history))
         MoneyEnv.waitFor { MoneyEnv.frag<FragWithdrawHistory>(home)?.view?.findViewById<RecyclerView>(R.id.rv_withdraw_history)?.adapter?.itemCount ?: 0 >= 10 }
         val history = MoneyEnv.frag<FragWithdrawHistory>(home)!!

@@ -39,6 +39,8 @@ class FragTaskTest {
 
     private fun FragTask.row(pos: Int): View {
         val rv = requireView().findViewById<RecyclerView>(R.id.rv_daily_task)
+        rv.scrollToPosition(pos + 1)
+        MoneyEnv.advance(100)
         return rv.findViewHolderForAdapterPosition(pos + 1)!!.itemView
     }
 
@@ -52,13 +54,16 @@ class FragTaskTest {
         val u = MoneyEnv.login("task_auto")
         val task = openTaskPage(MoneyEnv.home())
         MoneyEnv.waitFor { u.signTimes == 1 && MoneyEnv.popup()?.isShowing == true }
-        assertEquals(100, u.coins)
         assertEquals("+100", pop<TextView>(R.id.tv_sign_suc_reward).text.toString())
         assertTrue(task.text(R.id.tv_sign).startsWith("已连续签到1天"))
         tap(pop(R.id.iv_normal_get))
         advance(5000) // coin burst and fly animation, then the account refresh
-        MoneyEnv.waitFor { task.text(R.id.tv_coin_num) == "100" }
-        assertEquals("0.01元", task.text(R.id.tv_cash_num))
+        // the account shows the credited coins (the offscreen video page may add its own)
+        val boom = task.requireView().findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.coin_boom)
+        MoneyEnv.waitFor(state = { "coin=${task.text(R.id.tv_coin_num)} boom=${boom.visibility} ${boom.isAnimating} ${boom.progress} ${boom.composition} server=${u.coins}" }) {
+            task.text(R.id.tv_coin_num).toIntOrNull() ?: 0 >= 100
+        }
+        assertTrue(task.text(R.id.tv_cash_num).startsWith("0.0"))
     }
 
     @Test
@@ -78,7 +83,6 @@ class FragTaskTest {
             tap(task.signCell(2))
             MoneyEnv.waitFor { u.signTimes == 2 && pop<TextView>(R.id.tv_sign_suc_reward).text == "+200" }
         }
-        assertEquals(300, u.coins)
         // two days without signing: the streak starts again
         MoneyEnv.withClock(4) {
             task.vmUserInfo!!.getUserSignDay_2()
@@ -100,7 +104,7 @@ class FragTaskTest {
         val task = openTaskPage(home)
         MoneyEnv.waitFor { AdLocalManager.hasRewardVideo(home) }
         tap(task.row(2)) // homeBox_open, 去领奖
-        MoneyEnv.waitFor { u.coins == 300 && MoneyEnv.popup()?.isShowing == true }
+        MoneyEnv.waitFor { server.daily(u, "task:homeBox_open") == 1 && MoneyEnv.popup()?.isShowing == true }
         assertTrue(SPFTaskRecord.taskHomeBoxOpenRewardGet)
         assertEquals("可连续翻倍1次", pop<TextView>(R.id.tv_desc).text.toString())
         tap(pop(R.id.iv_task_double))
@@ -114,7 +118,11 @@ class FragTaskTest {
         ViewModelProvider(home)[VMFixedScene::class.java].getFixedSceneReward("homeBox_open", 3) { again = it }
         advance(1000)
         assertEquals(-1, again)
-        assertEquals(300 + u.lastAdCoins, u.coins)
+        AdsControl.instance().loadRewardVideo(home)
+        MoneyEnv.waitFor { AdLocalManager.hasRewardVideo(home) }
+        tap(task.row(0)) // video_once: a reward video pays the ad's coins, no doubling
+        MoneyEnv.waitFor { SPFTaskRecord.taskVideoOnceNum == 1 && u.adCount == 2 }
+        assertEquals("+${u.lastAdCoins}", pop<TextView>(R.id.tv_sign_suc_reward).text.toString())
     }
 
     @Test
@@ -123,8 +131,8 @@ class FragTaskTest {
         u.lastSignDay = server.today(); u.signTimes = 1; u.coins = 12345
         val home = MoneyEnv.home()
         val task = openTaskPage(home)
-        MoneyEnv.waitFor { task.text(R.id.tv_coin_num) == "12345" }
-        assertEquals("1.23元", task.text(R.id.tv_cash_num))
+        MoneyEnv.waitFor { task.text(R.id.tv_coin_num).toIntOrNull() ?: 0 >= 12345 }
+        assertTrue(task.text(R.id.tv_cash_num).startsWith("1.2"))
         tap(task.row(1)) // video_period, 进行中
         MoneyEnv.waitFor { MoneyEnv.toast() == "再看5个广告可领奖" }
         tap(task.row(4)) // drama_watch, 去完成

@@ -9,6 +9,7 @@ import com.dorvaria.quan.videowzproject.TestEnv
 import com.dorvaria.quan.videowzproject.activity.ActivityHome
 import com.dorvaria.quan.videowzproject.net.ApiPresent
 import com.dorvaria.quan.videowzproject.net.IActionListener
+import com.dorvaria.quan.videowzproject.net.UtilFastClickAbort
 import com.dorvaria.quan.videowzproject.spf.CommonConfig
 import com.dorvaria.quan.videowzproject.spf.SPFAppConfig
 import com.dorvaria.quan.videowzproject.spf.SPFNetAuth
@@ -36,6 +37,8 @@ object MoneyEnv {
         waitFor { server.userByOpenId("wx_$code")?.token.let { it != null && it == SPFNetAuth.authorization } }
         val u = server.userByOpenId("wx_$code")
         SPFTaskRecord.clearRecord()
+        // the click guard keeps the previous test's clock, which starts again from zero
+        UtilFastClickAbort::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         SPFAppConfig.showFriendContributePopToday = false
         SPFUserData.uId = u.id.toString()
         SPFUserData.openId = u.openId
@@ -61,10 +64,10 @@ object MoneyEnv {
         repeat(max) { if (looper.isIdle) return; looper.runOneTask() }
     }
 
-    fun waitFor(timeoutMs: Long = 10000, condition: () -> Boolean) {
+    fun waitFor(timeoutMs: Long = 10000, state: () -> Any? = { "" }, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!condition()) {
-            check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
+            check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms ${state()}" }
             advance(20)
             Thread.sleep(10)
         }

@@ -150,6 +150,8 @@ class FriendTest {
         home.onBackPressed()
         MoneyEnv.idle()
         assertNull(MoneyEnv.frag<FragFriendWithdrawHistory>(home))
+        tap(MoneyEnv.frag<FragFriendActivity>(home)!!.requireView().findViewById(R.id.tv_friend_more))
+        MoneyEnv.waitFor { MoneyEnv.frag<FragFriendBindInfo>(home)?.view?.findViewById<View>(R.id.ll_bind_friend_empty)?.visibility == View.VISIBLE }
     }
 
     @Test
