@@ -48,7 +48,7 @@ object MoneyEnv {
     }
 
     fun home(): ActivityHome {
-        waitFor { SPFAppConfig.signConfig != "[]" && SPFAppConfig.dailyTaskConfig.isNotEmpty() }
+        waitFor { SPFAppConfig.dailyTaskConfig != "[]" }
         return Robolectric.buildActivity(ActivityHome::class.java).setup().get().also { idle() }
     }
 
