@@ -52,6 +52,7 @@ class AdLocalManagerTest {
         TestEnv.waitFor { server.userByOpenId("wx_$code")?.secret?.equals(SPFNetAuth.authKey) == true }
         user = server.userByOpenId("wx_$code")!!
         CommonConfig.agreeProtocol = true
+        SPFAppConfig.requestIMEIPermission = true
         WindMillAd.testMode = mode
         home = Robolectric.buildActivity(ActivityHome::class.java).setup().get()
         idle()

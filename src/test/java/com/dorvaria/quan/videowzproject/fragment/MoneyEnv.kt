@@ -40,6 +40,7 @@ object MoneyEnv {
         // the click guard keeps the previous test's clock, which starts again from zero
         UtilFastClickAbort::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         SPFAppConfig.showFriendContributePopToday = false
+        SPFAppConfig.requestIMEIPermission = true
         SPFUserData.uId = u.id.toString()
         SPFUserData.openId = u.openId
         SPFUserData.userNickName = u.nickname
