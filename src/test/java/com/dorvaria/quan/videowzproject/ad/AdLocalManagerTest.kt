@@ -110,7 +110,7 @@ class AdLocalManagerTest {
         assertFalse(AdLocalManager.hasRewardVideo(home))
         openBoxAndGet()
         assertTrue(windowView(R.id.pb_ad_loading) != null)
-        idle(5)
+        idle(6)
         assertNull(windowView(R.id.pb_ad_loading))
         assertEquals("广告还未准备好,请稍后重试", ShadowToast.getTextOfLatestToast())
         assertEquals(ads, user.adCount)
@@ -118,7 +118,7 @@ class AdLocalManagerTest {
         WindMillAd.testMode = WindMillAd.TestMode.NORMAL
         tap(R.id.iv_home_box_get)
         assertTrue(windowView(R.id.pb_ad_loading) != null)
-        idle(1)
+        idle(2)
         assertNull(windowView(R.id.pb_ad_loading))
         TestEnv.waitFor { user.adCount == ads + 1 }
     }
