@@ -339,7 +339,7 @@ class FragDramaShow(layoutRes: Int = R.layout.frag_drama_show) : FragmentBase(la
                         super.showAdIfNeeded(drama, callback, params)
                         ExtensionLog.log("showAdIfNeeded id:" + drama.id + "  index:" + dpWidget!!.currentDramaIndex, "drama: ")
                         pauseLottieCircleAnimationWhenVideoPause()
-                        val lastIndex = SPFDramaEpisode.getEpisodeLastFreeIndex(drama.id)
+                        val lastIndex = drama.index
                         // Stores the drama, callback and last-free index so that the reward and
                         // pop handlers can unlock the right episodes later.
                         tempDramaId = drama.id
@@ -347,6 +347,7 @@ class FragDramaShow(layoutRes: Int = R.layout.frag_drama_show) : FragmentBase(la
                         tempEpisodeLastFreeIndex = lastIndex
                         UtilEvent.trackEvent("view_window_drama_unlock", "drama_name", drama.title)
                         UtilEvent.trackEvent("reward_location", "position", "unlock_drama")
+                        popDramaEpisodeHint.show(drama.title, lastIndex, requireView().findViewById<ConstraintLayout>(R.id.root))
                     }
                 }
                 

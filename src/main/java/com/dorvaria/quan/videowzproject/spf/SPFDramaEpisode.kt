@@ -11,8 +11,6 @@ object SPFDramaEpisode : SPFDelegate() {
 
     fun setEpisodeFree(dramaId: Long, index: Int) = sp.edit().putBoolean("free_${dramaId}_$index", true).apply()
 
-    fun getEpisodeLastFreeIndex(dramaId: Long) = sp.getInt("last_free_$dramaId", 0)
-
     fun setEpisodeLastFreeIndex(dramaId: Long, index: Int) = sp.edit().putInt("last_free_$dramaId", index).apply()
 
     fun isEpisodeLockKS(tubeId: Long, episodeNumber: Int) = !sp.getBoolean("free_ks_${tubeId}_$episodeNumber", false)
