@@ -48,8 +48,8 @@ class FragSplash(layoutRes: Int = com.shortreel.android.wzjc.R.layout.frag_splas
                 repeat(Int.MAX_VALUE) {
                     // Values run 1 through 99 at one step per 150 ms, reaching 99 after about
                     // 14.85 s. After that the loop only keeps sleeping.
-                    // Set on the main thread, once 100 has not come: a postValue here could replace a
-                    // pending 100 from VMDPDrama and leave the splash at 99.
+                    // Set on the main thread and only until 100 has come: a postValue here could
+                    // replace a pending 100 from VMDPDrama and leave the splash at 99.
                     if (progress < 99) withContext(Dispatchers.Main) {
                         if (vmDPDramaContent.loadingLiveData.value != 100) vmDPDramaContent.loadingLiveData.value = ++progress
                     }
