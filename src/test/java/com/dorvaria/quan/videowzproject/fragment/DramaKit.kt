@@ -14,6 +14,7 @@ import com.dorvaria.quan.videowzproject.ad.AdLocalManager
 import com.dorvaria.quan.videowzproject.base.AppBase
 import com.dorvaria.quan.videowzproject.net.UtilFastClickAbort
 import com.dorvaria.quan.videowzproject.spf.SPFAppConfig
+import com.dorvaria.quan.videowzproject.vm.VMConfig
 import com.dorvaria.quan.videowzproject.spf.SPFNetAuth
 import com.dorvaria.quan.videowzproject.vm.VMDPDrama
 import com.qq.ads.AdsControl
@@ -31,7 +32,8 @@ object DramaKit {
         TestEnv.waitFor { SPFAppConfig.signConfig != "[]" }
         UtilFastClickAbort::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(UtilFastClickAbort, 0L)
         server.config.showDPDramaVersion = version
-        SPFAppConfig.showDPDramaVersion = version
+        VMConfig.getConfig()
+        TestEnv.waitFor { SPFAppConfig.showDPDramaVersion == version }
         val u = StubServer.User().apply {
             id = 90_000L + server.users.size; openId = "wx_drama$id"; nickname = "看剧$id"
             token = "tk$id"; secret = "st$id"; headImgUrl = ""; this.coins = coins; newUserRewarded = true

@@ -22,7 +22,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -107,32 +106,6 @@ class KsAndVideoPageTest {
         assertEquals(View.INVISIBLE, dv.visibility)
         f.v<View>(R.id.s_v).performClick()
         assertEquals(View.VISIBLE, dv.visibility)
-    }
-
-    @Ignore("not yet run through (Lottie laps)")
-    @Test
-    fun redPacketCircleLapsThenRewardWindowPaysByRewardVideo() {
-        val (act, user) = launchHome(1)
-        SPFAppConfig.autoShowVideoRedPacketWindowTime = 2
-        act.findViewById<TabLayout>(R.id.tl_home).getTabAt(1)!!.select()
-        idle(100)
-        val f = DramaKit.frag(act, "f1") as FragVideoByteDance
-        idle(5_100)
-        TestEnv.waitFor { DramaKit.claims(user, "looping_small") == 1 }
-        idle(3_000)
-        idle(5_100)
-        TestEnv.waitFor { DramaKit.claims(user, "looping_small") == 2 }
-        idle(3_000)
-        idle(5_100)
-        assertEquals("3/3", f.v<TextView>(R.id.home_hb_num_tx).text.toString())
-        assertEquals(View.VISIBLE, f.v<LottieAnimationView>(R.id.home_hb_finger_la).visibility)
-        idle(2_400)
-        val reward = popup()!!
-        val coins = user.coins
-        reward.contentView.findViewById<View>(R.id.iv_video_reward_action).performClick()
-        TestEnv.waitFor { popup()?.contentView?.findViewById<View>(R.id.iv_video_reward_action) == null && user.coins > coins }
-        assertFalse(reward.isShowing)
-        assertEquals("0/3", f.v<TextView>(R.id.home_hb_num_tx).text.toString())
     }
 
     @Suppress("UNCHECKED_CAST")
