@@ -105,8 +105,7 @@ class FragCashV2Test {
         val rv = history.requireView().findViewById<RecyclerView>(R.id.rv_withdraw_history)
         val adapter = rv.adapter as AdapterWithdrawHistory
         assertEquals(12, adapter.data[0].times) // newest first
-        rv.scrollToPosition(adapter.itemCount - 1)
-        MoneyEnv.waitFor { adapter.data.size == 12 }
+        MoneyEnv.waitFor { rv.scrollToPosition(adapter.itemCount - 1); adapter.data.size == 12 }
         assertEquals("12.0", (history.requireView().v(R.id.tv_balance_num) as TextView).text)
         rv.scrollToPosition(adapter.itemCount - 1)
         advance(1000)
