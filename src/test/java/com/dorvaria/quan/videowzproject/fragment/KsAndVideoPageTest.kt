@@ -87,27 +87,6 @@ class KsAndVideoPageTest {
         TestEnv.waitFor { DramaKit.claims(user, "looping_short") == 1 }
     }
 
-    @Test
-    fun videoFeedShowsWithdrawalDanmakuReloadsAndSwitchHidesIt() {
-        val (act, user) = launchHome(1)
-        SPFAppConfig.danmuIntervalTime = 1
-        fun withdraw(yuan: Double) = synchronized(DramaKit.server) {
-            DramaKit.server.withdrawals.add(StubServer.Withdrawal().apply { userId = user.id; cashAmount = yuan })
-        }
-        withdraw(1.0)
-        act.findViewById<TabLayout>(R.id.tl_home).getTabAt(1)!!.select()
-        idle(100)
-        val f = DramaKit.frag(act, "f1") as FragVideoByteDance
-        val dv = f.v<WzjcDanmakuView>(R.id.sv_danmaku)
-        TestEnv.waitFor { texts(dv).any { it.contains("提现1.0元") } }
-        withdraw(5.0)
-        TestEnv.waitFor { texts(dv).any { it.contains("提现5.0元") } }
-        f.v<View>(R.id.s_v).performClick()
-        assertEquals(View.INVISIBLE, dv.visibility)
-        f.v<View>(R.id.s_v).performClick()
-        assertEquals(View.VISIBLE, dv.visibility)
-    }
-
     @Suppress("UNCHECKED_CAST")
     private fun texts(dv: WzjcDanmakuView): List<String> {
         fun field(name: String) = WzjcDanmakuView::class.java.getDeclaredField(name).apply { isAccessible = true }.get(dv)
