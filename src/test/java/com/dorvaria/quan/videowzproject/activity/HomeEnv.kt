@@ -42,7 +42,7 @@ object HomeEnv {
     /** upgradeSeen: today's optional upgrade window already shown (so it stays out of the way); null: as stored. */
     fun open(upgradeSeen: Boolean? = true): ActivityController<ActivityHome> {
         TestEnv.server
-        waitFor { SPFAppConfig.signConfig != "[]" }
+        waitFor { SPFAppConfig.showDPDramaVersion == TestEnv.server.config.showDPDramaVersion } // set last by the start's config
         upgradeSeen?.let { SPFAppConfig.isShowUpgradeWindowToday = it }
         CommonConfig.agreeProtocol = true
         // frames only as the clock moves, so endless (breathing, Lottie) animations don't hold idle() forever

@@ -29,7 +29,8 @@ object DramaKit {
     val server get() = TestEnv.server
 
     fun launchHome(version: Int, coins: Int = 0): Pair<ActivityHome, StubServer.User> {
-        TestEnv.waitFor { SPFAppConfig.signConfig != "[]" }
+        // The start's config callback runs off the main thread and sets the version last.
+        TestEnv.waitFor { SPFAppConfig.showDPDramaVersion == server.config.showDPDramaVersion }
         UtilFastClickAbort::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(UtilFastClickAbort, 0L)
         server.config.showDPDramaVersion = version
         VMConfig.getConfig()

@@ -90,6 +90,38 @@ class FragCashV2Test {
     }
 
     @Test
+    fun historyPagesAndQaAndBackCloseChildPagesFirst() {
+        val u = MoneyEnv.login("cash_history")
+        for (i in 1..12) u.withdrawals.add(StubServer.Withdrawal().apply {
+            userId = u.id; withdrawCode = "cash_1"; remark = "1.0元"; cashAmount = 1.0; times = i
+            createTime = server.clock.millis() - (12 - i) * 60_000L; day = server.today()
+        })
+        u.cashWithdraw = 12.0
+        val home = MoneyEnv.home()
+        val cash = openCash(home, 3) // the 1 yuan option is used up
+        tap(cash.requireView().v(R.id.ll_withdraw_history))
+        MoneyEnv.waitFor { MoneyEnv.frag<FragWithdrawHistory>(home)?.view?.findViewById<RecyclerView>(R.id.rv_withdraw_history)?.adapter?.itemCount ?: 0 >= 10 }
+        val history = MoneyEnv.frag<FragWithdrawHistory>(home)!!
+        val adapter = history.requireView().findViewById<RecyclerView>(R.id.rv_withdraw_history).adapter as AdapterWithdrawHistory
+        assertEquals(12, adapter.data[0].times) // newest first
+        adapter.loadMoreModule.loadMoreToLoading() // what scrolling to the end does
+        MoneyEnv.waitFor { adapter.data.size == 12 }
+        assertEquals(1, adapter.data.last().times)
+        assertEquals("12.0", (history.requireView().v(R.id.tv_balance_num) as TextView).text)
+        home.onBackPressed()
+        MoneyEnv.idle()
+        assertNull(MoneyEnv.frag<FragWithdrawHistory>(home))
+        tap(cash.requireView().v(R.id.ll_qa))
+        assertTrue(cash.childFragmentManager.findFragmentByTag(FragQA::class.java.name) != null)
+        home.onBackPressed()
+        MoneyEnv.idle()
+        assertNull(cash.childFragmentManager.findFragmentByTag(FragQA::class.java.name))
+        home.onBackPressed()
+        MoneyEnv.idle()
+        assertNull(MoneyEnv.frag<FragCashV2>(home))
+    }
+
+    @Test
     fun shortBalanceAndEmptyHistoryOpenTheDramaPage() {
         MoneyEnv.login("cash_empty")
         val home = MoneyEnv.home()

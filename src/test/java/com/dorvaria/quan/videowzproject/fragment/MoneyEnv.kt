@@ -49,7 +49,7 @@ object MoneyEnv {
     }
 
     fun home(): ActivityHome {
-        waitFor { SPFAppConfig.dailyTaskConfig != "[]" }
+        waitFor { SPFAppConfig.showDPDramaVersion == server.config.showDPDramaVersion } // set last by the start's config
         return Robolectric.buildActivity(ActivityHome::class.java).setup().get().also { idle() }
     }
 
