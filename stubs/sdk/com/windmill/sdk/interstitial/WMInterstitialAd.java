@@ -2,64 +2,43 @@
 package com.windmill.sdk.interstitial;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 
+import com.windmill.sdk.WMFullScreenAd;
 import com.windmill.sdk.WindMillAd;
 import com.windmill.sdk.WindMillError;
 import com.windmill.sdk.models.AdInfo;
 
-import java.util.HashMap;
-
-/** Callbacks come on the main looper after the call returns: load → ready; show → start → end → closed. */
-public class WMInterstitialAd {
-    private final WMInterstitialAdRequest request;
+/** show → start → end → closed. */
+public class WMInterstitialAd extends WMFullScreenAd {
     private WMInterstitialAdListener listener;
-    private AdInfo loaded;
 
     public WMInterstitialAd(Activity activity, WMInterstitialAdRequest request) {
-        this.request = request;
+        super(request.placementId);
     }
 
     public void setInterstitialAdListener(WMInterstitialAdListener listener) {
         this.listener = listener;
     }
 
-    public void loadAd() {
-        String pid = request.placementId;
-        post(() -> {
-            WindMillError error = WindMillAd.loadError();
-            if (error != null) {
-                listener.onInterstitialAdLoadError(error, pid);
-            } else {
-                loaded = new AdInfo(pid);
-                listener.onInterstitialAdLoadSuccess(pid);
-            }
-        });
+    @Override
+    protected void onLoadError(WindMillError error, String pid) {
+        listener.onInterstitialAdLoadError(error, pid);
     }
 
-    public boolean isReady() {
-        return loaded != null;
+    @Override
+    protected void onLoadSuccess(String pid) {
+        listener.onInterstitialAdLoadSuccess(pid);
     }
 
-    public void show(Activity activity, HashMap<String, String> options) {
-        String pid = request.placementId;
-        if (loaded == null) {
-            post(() -> listener.onInterstitialAdPlayError(new WindMillError(600100, "ad not ready"), pid));
-            return;
-        }
-        AdInfo info = new AdInfo(loaded, options == null ? "" : options.get("scene"));
-        loaded = null;
-        if (WindMillAd.testMode == WindMillAd.TestMode.PLAY_FAIL) {
-            post(() -> listener.onInterstitialAdPlayError(new WindMillError(600200, "ad play error"), pid));
-            return;
-        }
+    @Override
+    protected void onPlayError(WindMillError error, String pid) {
+        listener.onInterstitialAdPlayError(error, pid);
+    }
+
+    @Override
+    protected void onPlay(AdInfo info, WindMillAd.TestMode mode) {
         post(() -> listener.onInterstitialAdPlayStart(info));
         post(() -> listener.onInterstitialAdPlayEnd(info));
         post(() -> listener.onInterstitialAdClosed(info));
-    }
-
-    private static void post(Runnable r) {
-        new Handler(Looper.getMainLooper()).post(r);
     }
 }

@@ -2,60 +2,43 @@
 package com.windmill.sdk.reward;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 
+import com.windmill.sdk.WMFullScreenAd;
 import com.windmill.sdk.WindMillAd;
 import com.windmill.sdk.WindMillError;
 import com.windmill.sdk.models.AdInfo;
 
-import java.util.HashMap;
 import java.util.UUID;
 
-/** Callbacks come on the main looper after the call returns: load → ready; show → start → rewarded → end → closed. */
-public class WMRewardAd {
-    private final WMRewardAdRequest request;
+/** show → start → rewarded → end → closed. */
+public class WMRewardAd extends WMFullScreenAd {
     private WMRewardAdListener listener;
-    private AdInfo loaded;
 
     public WMRewardAd(Activity activity, WMRewardAdRequest request) {
-        this.request = request;
+        super(request.placementId);
     }
 
     public void setRewardedAdListener(WMRewardAdListener listener) {
         this.listener = listener;
     }
 
-    public void loadAd() {
-        String pid = request.placementId;
-        post(() -> {
-            WindMillError error = WindMillAd.loadError();
-            if (error != null) {
-                listener.onVideoAdLoadError(error, pid);
-            } else {
-                loaded = new AdInfo(pid);
-                listener.onVideoAdLoadSuccess(pid);
-            }
-        });
+    @Override
+    protected void onLoadError(WindMillError error, String pid) {
+        listener.onVideoAdLoadError(error, pid);
     }
 
-    public boolean isReady() {
-        return loaded != null;
+    @Override
+    protected void onLoadSuccess(String pid) {
+        listener.onVideoAdLoadSuccess(pid);
     }
 
-    public void show(Activity activity, HashMap<String, String> options) {
-        String pid = request.placementId;
-        if (loaded == null) {
-            post(() -> listener.onVideoAdPlayError(new WindMillError(600100, "ad not ready"), pid));
-            return;
-        }
-        AdInfo info = new AdInfo(loaded, options == null ? "" : options.get("scene"));
-        loaded = null;
-        WindMillAd.TestMode mode = WindMillAd.testMode;
-        if (mode == WindMillAd.TestMode.PLAY_FAIL) {
-            post(() -> listener.onVideoAdPlayError(new WindMillError(600200, "video play error"), pid));
-            return;
-        }
+    @Override
+    protected void onPlayError(WindMillError error, String pid) {
+        listener.onVideoAdPlayError(error, pid);
+    }
+
+    @Override
+    protected void onPlay(AdInfo info, WindMillAd.TestMode mode) {
         post(() -> listener.onVideoAdPlayStart(info));
         if (mode != WindMillAd.TestMode.NO_REWARD) {
             String transId = UUID.randomUUID().toString().replace("-", "");
@@ -63,9 +46,5 @@ public class WMRewardAd {
         }
         post(() -> listener.onVideoAdPlayEnd(info));
         post(() -> listener.onVideoAdClosed(info));
-    }
-
-    private static void post(Runnable r) {
-        new Handler(Looper.getMainLooper()).post(r);
     }
 }
