@@ -9,6 +9,9 @@ import org.robolectric.Shadows.shadowOf
  */
 object TestEnv {
     val server: StubServer by lazy {
+        // The platform's handler that Bugly chains to (the JVM has none, so Bugly would System.exit): a background
+        // error, e.g. AppsFlyer's event step that loads Android-only code, ends its thread as the JVM's default does.
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.print("Exception in thread \"${t.name}\" "); e.printStackTrace() }
         // Outside SDKs that call home over https (AppsFlyer) reach only a closed loopback port.
         System.setProperty("https.proxyHost", "127.0.0.1")
         System.setProperty("https.proxyPort", "9")

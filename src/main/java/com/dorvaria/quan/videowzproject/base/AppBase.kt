@@ -160,6 +160,7 @@ class AppBase : Application() {
         initGroMore()
         initDramaSDK()
         initKSDramaSDK()
+        initAttribution()
     }
 
     private fun preLoadFirework() {

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.WindowManagerGlobal
+import com.appsflyer.AppsFlyerLib
 import com.dorvaria.quan.videowzproject.TestEnv
 import com.dorvaria.quan.videowzproject.activity.ActivityHome
 import com.dorvaria.quan.videowzproject.base.AppBase
@@ -99,5 +100,17 @@ class AnalyticsTest {
         assertEquals(id, TestEnv.server.lastDv)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         assertEquals("a1b2c3d4e5f60718", DeviceIdUtil.getAndroidID(app))
+    }
+
+    @Test
+    fun attributionIdIsSavedOnTheUserThreeSecondsAfterSdkInit() {
+        val user = login()
+        app.initThirdSDK()
+        idle(2)
+        assertEquals("", user.adid)
+        idle(1)
+        TestEnv.waitFor { user.adid.isNotEmpty() }
+        assertEquals(AppsFlyerLib.getInstance().getAppsFlyerUID(app), user.adid)
+        assertEquals("appflyer", user.attributionType)
     }
 }
