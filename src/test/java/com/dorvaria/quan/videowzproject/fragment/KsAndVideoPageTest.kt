@@ -25,6 +25,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 import wzjc.barrage.core.controller.WzjcDanmakuView
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,8 +50,11 @@ class KsAndVideoPageTest {
 
     @Test
     fun ksTubeOpensPlayerPausedByOverlayAndLeftByIntercept() {
-        val (act, _) = launchHome(0)
+        val (act, _) = launchHome(0, coins = 12_345)
         val f = openTube(act, "龙王赘婿")
+        val page = DramaKit.frag(act, "f0")!!
+        TestEnv.waitFor { page.v<TextView>(R.id.tv_cash_num).text.isNotEmpty() } // filled by /account/info
+        assertEquals("1.23元", page.v<TextView>(R.id.tv_cash_num).text.toString())
         f.v<View>(R.id.rl_video_withdraw).performClick()
         idle(100)
         assertNotNull(textView(f.requireView(), "暂停"))
@@ -85,6 +89,70 @@ class KsAndVideoPageTest {
         assertTrue(playing(f, 4))
         idle(5_100)
         TestEnv.waitFor { DramaKit.claims(user, "looping_short") == 1 }
+    }
+
+    @Test
+    fun videoFeedShowsWithdrawalDanmakuReloadsAfterTheBatchAndSwitchHidesIt() {
+        fun withdraw(yuan: Double) = synchronized(DramaKit.server) {
+            DramaKit.server.withdrawals.add(StubServer.Withdrawal().apply { cashAmount = yuan })
+        }
+        // the feed shows 10 random ones of the latest 20: only this test's withdrawals
+        synchronized(DramaKit.server) { DramaKit.server.withdrawals.clear() }
+        withdraw(1.0)
+        withdraw(2.0)
+        val (act, _) = launchHome(1)
+        SPFAppConfig.danmuIntervalTime = 1
+        act.findViewById<TabLayout>(R.id.tl_home).getTabAt(1)!!.select()
+        idle(1_000) // the feed's first video plays once its page is resumed
+        val f = DramaKit.frag(act, "f1") as FragVideoByteDance
+        val dv = f.v<WzjcDanmakuView>(R.id.sv_danmaku)
+        TestEnv.waitFor { texts(dv).size == 2 }
+        assertTrue(texts(dv).any { it.endsWith("恭喜提现1.0元") })
+        withdraw(5.0)
+        idle(2_100) // the batch's last item enters 2 s after the first; the reload follows
+        TestEnv.waitFor(10_000) { texts(dv).any { it.contains("提现5.0元") } }
+        f.v<View>(R.id.s_v).performClick()
+        assertEquals(View.INVISIBLE, dv.visibility)
+        f.v<View>(R.id.s_v).performClick()
+        assertEquals(View.VISIBLE, dv.visibility)
+    }
+
+    @Test
+    fun redPacketCircleLapsPayThenRewardWindowPaysByRewardVideo() {
+        SPFAppConfig.requestIMEIPermission = true // the permission hint already asked
+        val (act, user) = launchHome(1)
+        SPFAppConfig.autoShowVideoRedPacketWindowTime = 2
+        act.findViewById<TabLayout>(R.id.tl_home).getTabAt(1)!!.select()
+        val f = DramaKit.frag(act, "f1") as FragVideoByteDance
+        val circle = f.v<LottieAnimationView>(R.id.home_hb_la)
+        // Robolectric plays an endless animator twice, the clock following its frames: the first lap pays
+        TestEnv.waitFor {
+            DramaKit.claims(user, "looping_small") == 1 && !f.isInCoinAnimation && !circle.isAnimating &&
+                f.v<TextView>(R.id.tv_coin_num).text.toString() == "${user.coins}"
+        }
+        ShadowChoreographer.setPaused(true) // from here frames only as the test moves the clock
+        circle.repeatCount = 99
+        circle.playAnimation()
+        idle(5_100)
+        TestEnv.waitFor { f.isInCoinAnimation }
+        assertEquals(2, DramaKit.claims(user, "looping_small"))
+        val laps = f.v<TextView>(R.id.home_hb_num_tx)
+        repeat(120) { if (laps.text.toString() != "3/3") idle(100) } // the coin flight, then lap 3
+        assertEquals("3/3", laps.text.toString())
+        assertEquals(View.VISIBLE, f.v<View>(R.id.home_hb_finger_la).visibility)
+        fun action() = popup()?.contentView?.findViewById<View>(R.id.iv_video_reward_action)
+        idle(2_100)
+        assertNull(action())
+        idle(300)
+        val coins = user.coins
+        action()!!.performClick()
+        TestEnv.waitFor { popup() != null && action() == null }
+        val coinPop = popup()!!
+        assertTrue(user.coins > coins)
+        assertEquals("+${user.coins - coins}", coinPop.contentView.findViewById<TextView>(R.id.tv_coin_num).text.toString())
+        assertEquals("0/3", laps.text.toString())
+        idle(3_100)
+        assertFalse(coinPop.isShowing)
     }
 
     @Suppress("UNCHECKED_CAST")
