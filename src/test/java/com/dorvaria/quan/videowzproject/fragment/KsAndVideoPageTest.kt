@@ -102,9 +102,11 @@ class KsAndVideoPageTest {
         withdraw(2.0)
         val (act, _) = launchHome(1)
         SPFAppConfig.danmuIntervalTime = 1
+        val f = DramaKit.frag(act, "f1") as FragVideoByteDance
+        // the circle's frames move Robolectric's clock until it stops (an endless animator plays twice)
+        TestEnv.waitFor { f.v<LottieAnimationView>(R.id.home_hb_la).let { it.composition != null && !it.isAnimating } }
         act.findViewById<TabLayout>(R.id.tl_home).getTabAt(1)!!.select()
         idle(1_000) // the feed's first video plays once its page is resumed
-        val f = DramaKit.frag(act, "f1") as FragVideoByteDance
         val dv = f.v<WzjcDanmakuView>(R.id.sv_danmaku)
         TestEnv.waitFor { texts(dv).size == 2 }
         assertTrue(texts(dv).any { it.endsWith("恭喜提现1.0元") })
