@@ -22,6 +22,7 @@ import com.shortreel.android.wzjc.server.StubServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /** Starts ActivityHome signed in, with the drama page version the server's config gives. */
@@ -62,6 +63,15 @@ object DramaKit {
     fun claims(u: StubServer.User, scene: String) = synchronized(server) { u.daily["${server.today()}|$scene"] ?: 0 }
 
     fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /**
+     * Frames only as the clock moves. Robolectric steps view animations of views never shown, and
+     * ActivityHome's Back builds PopNewUser, whose endless breathing would otherwise hold idle() forever.
+     */
+    fun framesByClock() = ShadowChoreographer.setPaused(true)
+
+    /** TestEnv.waitFor that also moves the clock a frame a turn (layout waits for frames). */
+    fun waitFor(condition: () -> Boolean) = TestEnv.waitFor { condition().also { if (!it) idle(16) } }
 
     fun frag(act: Activity, tag: String): Fragment? =
         (act as ActivityHome).supportFragmentManager.findFragmentByTag(tag)

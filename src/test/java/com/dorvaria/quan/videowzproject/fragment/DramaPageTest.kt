@@ -44,9 +44,9 @@ class DramaPageTest {
 
     private fun openFromGrid(act: ActivityHome, title: String): FragDramaShow {
         val rv = dramaPage(act).v<RecyclerView>(R.id.rv_drama_detail)
-        TestEnv.waitFor { (rv.adapter as AdapterDramaDetail).data.any { it.title == title } }
-        val pos = (rv.adapter as AdapterDramaDetail).data.indexOfFirst { it.title == title }
-        rv.findViewHolderForAdapterPosition(pos)!!.itemView.performClick()
+        val pos = { (rv.adapter as AdapterDramaDetail).data.indexOfFirst { it.title == title } }
+        DramaKit.waitFor { pos() >= 0 && rv.findViewHolderForAdapterPosition(pos()) != null }
+        rv.findViewHolderForAdapterPosition(pos())!!.itemView.performClick()
         TestEnv.waitFor { show(act)?.view != null }
         return show(act)!!
     }
@@ -81,6 +81,39 @@ class DramaPageTest {
         idle(300)
         assertFalse(srl.isRefreshing)
         assertEquals(2, grid.data.size)
+    }
+
+    @Test
+    fun historyStripAndPageSplitTodayFromEarlier() {
+        // An earlier watch of 凤鸣长安 (episode 3), dated before today.
+        RuntimeEnvironment.getApplication().getSharedPreferences("dp_stub", Context.MODE_PRIVATE).edit()
+            .putString("history", "[\"7102:3\"]").commit()
+        SPFDramaEpisode.setDramaWatchDate(7102, "2020-01-01")
+        val (act, _) = launchHome(1)
+        DramaKit.framesByClock()
+        val page = dramaPage(act)
+        val strip = page.v<RecyclerView>(R.id.rv_drama_history).adapter as AdapterDramaHistory
+        DramaKit.waitFor { strip.data.map { it.id } == listOf(7102L) }
+        openFromGrid(act, "归来的总裁")
+        DramaKit.waitFor { strip.data.map { it.id } == listOf(7101L, 7102L) }
+        act.onBackPressed()
+        idle(100)
+        assertNull(show(act))
+        page.v<View>(R.id.ll_drama_more).performClick()
+        idle(100)
+        val detail = DramaKit.frag(act, FragDramaHistoryDetail::class.java.name) as FragDramaHistoryDetail
+        val rv = detail.v<RecyclerView>(R.id.rv_drama_history_detail)
+        val rows = (rv.adapter as AdapterDramaHistoryDetail).data
+        assertEquals(listOf("今天", "归来的总裁", "更早", "凤鸣长安"), rows.map { if (it.itemType == 0) it.dateDes else it.dpDrama.title })
+        DramaKit.waitFor { rv.findViewHolderForAdapterPosition(3) != null }
+        rv.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        DramaKit.waitFor { show(act)?.view != null && status(show(act)!!) == "第3集 | 已完结" }
+        act.onBackPressed()
+        idle(100)
+        assertNull(show(act))
+        act.onBackPressed()
+        idle(100)
+        assertNull(DramaKit.frag(act, FragDramaHistoryDetail::class.java.name))
     }
 
     @Test
@@ -134,6 +167,46 @@ class DramaPageTest {
         assertEquals("第5集 | 未完结", status(f))
         tapEpisode(f, 6)
         assertEquals("外卖小哥是首富-第6集", popup()!!.contentView.findViewById<TextView>(R.id.tv_title).text.toString())
+    }
+
+    @Test
+    fun coinCircleClaimsEachLapEighthLapBigAndTapOpensTask() {
+        val (act, user) = launchHome(1)
+        DramaKit.framesByClock()
+        val f = openFromGrid(act, "凤鸣长安")
+        val circle = f.v<LottieAnimationView>(R.id.lav_drama_circle)
+        // Robolectric cuts an endless ValueAnimator to one repeat; the circle laps on as on a device.
+        circle.repeatCount = Int.MAX_VALUE
+        val num = f.v<TextView>(R.id.tv_drama_circle_num)
+        val plus = f.v<TextView>(R.id.tv_coin_num)
+        val claims = { DramaKit.claims(user, "looping_short") }
+        for (lap in 1..7) {
+            idle(4_000)
+            DramaKit.waitFor { num.text.toString() == "$lap/8" && claims() == lap && plus.text.toString() == "+10" }
+        }
+        idle(4_000)
+        DramaKit.waitFor { num.text.toString() == "金蛋大奖" }
+        val eight = f.v<LottieAnimationView>(R.id.lav_drama_circle_eight)
+        assertTrue(eight.visibility == View.VISIBLE && circle.visibility == View.GONE)
+        assertEquals(7, claims())
+        idle(2_000)
+        DramaKit.waitFor { claims() == 8 && num.text.toString() == "0/8" }
+        assertEquals("+80", plus.text.toString())
+        assertTrue(eight.visibility == View.GONE && circle.visibility == View.VISIBLE && circle.isAnimating)
+        val coins = synchronized(DramaKit.server) { user.coins }
+        DramaKit.waitFor { f.v<TextView>(R.id.tv_cash_action_coin_num).text.toString() == "$coins" }
+        // The cash page pauses the circle; closing it resumes the circle.
+        f.v<View>(R.id.rl_video_withdraw).performClick()
+        idle(600)
+        assertFalse(circle.isAnimating)
+        DramaKit.frag(act, FragCashV2::class.java.name)!!.v<View>(R.id.v_close_holder).performClick()
+        idle(100)
+        assertTrue(circle.isAnimating)
+        circle.performClick()
+        idle(100)
+        assertNull(show(act))
+        assertEquals(2, act.findViewById<ViewPager2>(R.id.vp2_home).currentItem)
+        assertTrue(DramaKit.frag(act, "f2") is FragTask)
     }
 
     @Test
