@@ -45,10 +45,15 @@ class DramaPageTest {
     private fun openFromGrid(act: ActivityHome, title: String): FragDramaShow {
         val rv = dramaPage(act).v<RecyclerView>(R.id.rv_drama_detail)
         val pos = { (rv.adapter as AdapterDramaDetail).data.indexOfFirst { it.title == title } }
-        DramaKit.waitFor { pos() >= 0 && rv.findViewHolderForAdapterPosition(pos()) != null }
-        rv.findViewHolderForAdapterPosition(pos())!!.itemView.performClick()
+        tapUntilShown(act) { rv.findViewHolderForAdapterPosition(pos())?.itemView }
         TestEnv.waitFor { show(act)?.view != null }
         return show(act)!!
+    }
+
+    /** Taps the row until the player is added (a late refill of the list can rebind the row under the tap). */
+    private fun tapUntilShown(act: ActivityHome, row: () -> View?) = DramaKit.waitFor {
+        if (show(act) == null) row()?.performClick()
+        show(act) != null
     }
 
     private fun status(f: FragDramaShow) = f.v<TextView>(R.id.tv_drama_status).text.toString()
@@ -105,8 +110,7 @@ class DramaPageTest {
         val rv = detail.v<RecyclerView>(R.id.rv_drama_history_detail)
         val rows = (rv.adapter as AdapterDramaHistoryDetail).data
         assertEquals(listOf("今天", "归来的总裁", "更早", "凤鸣长安"), rows.map { if (it.itemType == 0) it.dateDes else it.dpDrama.title })
-        DramaKit.waitFor { rv.findViewHolderForAdapterPosition(3) != null }
-        rv.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        tapUntilShown(act) { rv.findViewHolderForAdapterPosition(3)?.itemView }
         DramaKit.waitFor { show(act)?.view != null && status(show(act)!!) == "第3集 | 已完结" }
         act.onBackPressed()
         idle(100)
