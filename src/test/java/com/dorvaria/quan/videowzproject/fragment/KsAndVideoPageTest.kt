@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
 import com.dorvaria.quan.videowzproject.TestEnv
 import com.dorvaria.quan.videowzproject.activity.ActivityHome
+import com.dorvaria.quan.videowzproject.ad.AdLocalManager
 import com.dorvaria.quan.videowzproject.fragment.DramaKit.idle
 import com.dorvaria.quan.videowzproject.fragment.DramaKit.launchHome
 import com.dorvaria.quan.videowzproject.fragment.DramaKit.popup
@@ -147,8 +148,9 @@ class KsAndVideoPageTest {
         assertNull(action())
         idle(300)
         val coins = user.coins
+        assertTrue(AdLocalManager.hasRewardVideo(act))
         action()!!.performClick()
-        TestEnv.waitFor { popup() != null && action() == null }
+        DramaKit.waitFor { popup() != null && action() == null }
         val coinPop = popup()!!
         assertTrue(user.coins > coins)
         assertEquals("+${user.coins - coins}", coinPop.contentView.findViewById<TextView>(R.id.tv_coin_num).text.toString())
