@@ -54,6 +54,7 @@ import com.dorvaria.quan.videowzproject.utils.UtilEvent
 import com.dorvaria.quan.videowzproject.vm.VMConfig
 import com.dorvaria.quan.videowzproject.vm.VMFragOpera
 import com.google.android.material.appbar.AppBarLayout
+import com.qq.ads.AdsControl
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.shortreel.android.wzjc.R
@@ -151,7 +152,7 @@ class ActivityHome : ActivityBase(R.layout.activity_home), IActionListener.ViewA
         initTabAndPagers()
         initFragOperationLiveData()
         // 首页只在同意隐私政策后进入: 初始化广告
-        AdLocalManager.initAd(this, object : com.qq.ads.AdsControl.AdInitListener {
+        AdLocalManager.initAd(this, object : AdsControl.AdInitListener {
             override fun onInitSuccess() {}
             override fun onInitFailed(msg: String?) {}
         })

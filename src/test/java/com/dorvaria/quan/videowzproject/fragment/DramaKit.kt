@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.dorvaria.quan.videowzproject.TestEnv
 import com.dorvaria.quan.videowzproject.activity.ActivityHome
-import com.dorvaria.quan.videowzproject.ad.AdLocalManager
 import com.dorvaria.quan.videowzproject.base.AppBase
 import com.dorvaria.quan.videowzproject.net.UtilFastClickAbort
 import com.dorvaria.quan.videowzproject.spf.SPFAppConfig
@@ -44,18 +43,12 @@ object DramaKit {
         SPFNetAuth.authKey = u.secret
         SPFNetAuth.setAuthorization(u.token)
         val act = Robolectric.buildActivity(ActivityHome::class.java).setup().get()
-        AdLocalManager.initAd(act, object : AdsControl.AdInitListener {
-            override fun onInitSuccess() {}
-            override fun onInitFailed(msg: String?) {}
-        })
+        // ActivityHome inits the ads; AdLocalManager's load flags are static and may stem from an earlier test
         AdsControl.instance().loadRewardVideo(act)
         (RuntimeEnvironment.getApplication() as AppBase).initThirdSDK()
         val vm = ViewModelProvider(act)[VMDPDrama::class.java]
         TestEnv.waitFor { vm.categoryList.isNotEmpty() }
-        // The splash's own progress posts (IO thread) can overtake its final 100 while a test keeps
-        // the main looper busy; the test plays that last step.
-        act.removeFullScreenFrag(FragSplash::class.java.name)
-        TestEnv.waitFor { act.supportFragmentManager.findFragmentByTag(FragSplash::class.java.name) == null }
+        waitFor { act.supportFragmentManager.findFragmentByTag(FragSplash::class.java.name) == null }
         return act to u
     }
 

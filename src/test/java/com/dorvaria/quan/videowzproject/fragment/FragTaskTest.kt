@@ -96,10 +96,6 @@ class FragTaskTest {
         u.lastSignDay = server.today(); u.signTimes = 1
         SPFTaskRecord.taskHomeBoxOpen = 3
         val home = MoneyEnv.home()
-        AdLocalManager.initAd(home, object : AdsControl.AdInitListener {
-            override fun onInitSuccess() {}
-            override fun onInitFailed(msg: String?) {}
-        })
         AdsControl.instance().loadRewardVideo(home)
         val task = openTaskPage(home)
         MoneyEnv.waitFor { AdLocalManager.hasRewardVideo(home) }
