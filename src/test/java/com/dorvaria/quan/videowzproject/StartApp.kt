@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.TextView
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,15 +18,18 @@ import org.robolectric.config.ConfigurationRegistry
 import java.io.File
 
 /**
- * The start command (README "Start"): the replacement server, then the launcher activity from the manifest,
+ * The start command (README "Start"): the replacement server (before the Application), then the launcher activity from the manifest,
  * then the texts on screen (and target/start-screen.png under native graphics). Not matched by surefire's
  * default test names, so it runs only when named with -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { TestEnv.server }
+    }
+
     @Test
     fun start() {
-        TestEnv.server
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")

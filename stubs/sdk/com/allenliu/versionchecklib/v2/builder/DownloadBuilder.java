@@ -2,6 +2,8 @@
 package com.allenliu.versionchecklib.v2.builder;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import com.allenliu.versionchecklib.callback.APKDownloadListener;
@@ -20,7 +22,10 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-/** Downloads the APK with OkHttp on its own thread; progress, success and failure come on the main looper. */
+/**
+ * Downloads the APK with OkHttp on its own thread; progress, success and failure come on the main looper.
+ * A downloaded APK, or one of this version already there, is handed to the package installer.
+ */
 public class DownloadBuilder {
     private static final OkHttpClient CLIENT = new OkHttpClient();
     private final Handler main = new Handler(Looper.getMainLooper());
@@ -66,7 +71,7 @@ public class DownloadBuilder {
         return this;
     }
 
-    /** false: an APK of this version already in the path is reported at once. */
+    /** false: an APK of this version already in the path is installed and reported at once. */
     public DownloadBuilder setForceRedownload(boolean force) {
         forceRedownload = force;
         return this;
@@ -90,6 +95,7 @@ public class DownloadBuilder {
         File apk = new File(dir, context.getPackageName() + "_" + versionCode + ".apk");
         if (!forceRedownload && apk.exists()) {
             main.post(() -> {
+                install(context, apk);
                 if (listener != null) listener.onDownloadSuccess(apk);
             });
             return;
@@ -136,7 +142,9 @@ public class DownloadBuilder {
                     if (!tmp.renameTo(apk)) throw new IOException("rename failed");
                     boolean full = last == 100;
                     main.post(() -> {
-                        if (listener == null || c.isCanceled()) return;
+                        if (c.isCanceled()) return;
+                        install(context, apk);
+                        if (listener == null) return;
                         if (!full) listener.onDownloading(100);
                         listener.onDownloadSuccess(apk);
                     });
@@ -148,6 +156,12 @@ public class DownloadBuilder {
                 }
             }
         });
+    }
+
+    private static void install(Context context, File apk) {
+        context.startActivity(new Intent(Intent.ACTION_VIEW)
+                .setDataAndType(Uri.fromFile(apk), "application/vnd.android.package-archive")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     private void fail() {

@@ -248,8 +248,9 @@ class ActivityHome : ActivityBase(R.layout.activity_home), IActionListener.ViewA
                 isUserInputEnabled = false
             }
 
+            val tabSelectedListener: TabLayout.OnTabSelectedListener
             tl_home.run {
-                addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                tabSelectedListener = object : TabLayout.OnTabSelectedListener {
                     override fun onTabReselected(tab: TabLayout.Tab?) {
                         val viewTab = tab?.customView
                         // The drama tab's label is switched to "顶部" while it is in its
@@ -306,7 +307,8 @@ class ActivityHome : ActivityBase(R.layout.activity_home), IActionListener.ViewA
                             tvTabHome?.text = "短剧"
                         }
                     }
-                })
+                }
+                addOnTabSelectedListener(tabSelectedListener)
             }
             // Setting autoRefresh to true and smoothScroll to false makes a tab click jump pages
             // without animation. tabTextList and tabIconList must have one entry per adapter page,
@@ -325,6 +327,10 @@ class ActivityHome : ActivityBase(R.layout.activity_home), IActionListener.ViewA
 
                 tab.customView = _tab
             }.attach()
+            // Added again after the mediator's listener: TabLayout calls its listeners last-added
+            // first, so a tab's source ("bottom_tab") is set before the mediator switches the page.
+            tl_home.removeOnTabSelectedListener(tabSelectedListener)
+            tl_home.addOnTabSelectedListener(tabSelectedListener)
         }
     }
 

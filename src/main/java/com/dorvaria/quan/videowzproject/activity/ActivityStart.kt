@@ -77,9 +77,9 @@ class ActivityStart constructor(layoutRes: Int = R.layout.activity_start) :
         // Posted to the logo view so the popup is shown after layout, once the decor view can
         // anchor it.
         iv_logo.post {
-            // Users who already accepted the protocol go straight to the home screen, unless they
-            // just logged out and stay here to log in; everyone else sees the protocol popup first.
-            if (CommonConfig.agreeProtocol) { if (!intent.getBooleanExtra("isLogout", false)) ActivityHome.start(this@ActivityStart) }
+            // Users who already accepted the protocol go to the home screen when a login is stored,
+            // and stay here to log in when none is; everyone else sees the protocol popup first.
+            if (CommonConfig.agreeProtocol) { if (!SPFNetAuth.authorization.isNullOrEmpty()) ActivityHome.start(this@ActivityStart) }
             else popProtocol.show(window.decorView)
         }
     }
@@ -181,13 +181,14 @@ class ActivityStart constructor(layoutRes: Int = R.layout.activity_start) :
 
     /**
      * Third-party SDKs are initialised only after the agreement is saved, so they never start for
-     * a user who has not agreed.
+     * a user who has not agreed. The home opens only with a stored login; otherwise this screen
+     * stays for the WeChat login.
      */
     override fun onAgreeClickListener() {
         //初始化第三方服务
         CommonConfig.agreeProtocol = true
         AppBase.instance.initThirdSDK()
-        ActivityHome.start(this)
+        if (!SPFNetAuth.authorization.isNullOrEmpty()) ActivityHome.start(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

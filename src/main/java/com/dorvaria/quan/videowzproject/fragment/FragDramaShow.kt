@@ -420,7 +420,9 @@ class FragDramaShow(layoutRes: Int = R.layout.frag_drama_show) : FragmentBase(la
                 override fun onAnimationEnd(animation : Animator) {
                     vmFixedSceneReward.getFixedSceneReward("looping_short", 8) { eightCoinReward ->
                         mHandler.post {
+                            if (view == null) return@post // the player closed before the answer came
                             showFloatNumAnimation(eightCoinReward) {
+                                if (view == null) return@showFloatNumAnimation
                                 requireView().findViewById<LottieAnimationView>(R.id.lav_drama_circle_eight)?.let {
                                     ExtensionView.hide(it)
                                 }
@@ -500,6 +502,7 @@ class FragDramaShow(layoutRes: Int = R.layout.frag_drama_show) : FragmentBase(la
                             // after the coin animation starts.
                             vmFixedSceneReward.getFixedSceneReward("looping_short", 1) { coinNum ->
                                 mHandler.post {
+                                    if (view == null) return@post
                                     showFloatNumAnimation(coinNum) {
                                     }
                                     vmUserInfo?.getUserAccountInfo_2()
@@ -590,6 +593,7 @@ class FragDramaShow(layoutRes: Int = R.layout.frag_drama_show) : FragmentBase(la
             tempEpisodeCallback = null
             popVideoWatchCoin.show(requireView().findViewById<ConstraintLayout>(R.id.root), tempShowCoinNum)
             showCoinAnim(true, UtilView.getViewCenterLocationInScreen(requireView().findViewById(R.id.root)), UtilView.getViewTopLeftLocationInScreen(requireView().findViewById<ImageView>(R.id.iv_top_coin)), requireView().findViewById<ConstraintLayout>(R.id.root)) {
+                if (view == null) return@showCoinAnim // the player closed during the coin flight
                 UtilView.animationCoinReward(requireView().findViewById(R.id.tv_circle_reward_hint_top), tempShowCoinNum) {
 
                 }

@@ -1,7 +1,9 @@
 package com.dorvaria.quan.videowzproject.activity
 
 import android.Manifest
+import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -61,6 +63,10 @@ class ActivityHomeTest {
 
     private fun ActivityHome.tabText(i: Int) =
         findViewById<TabLayout>(R.id.tl_home).getTabAt(i)!!.customView!!.findViewById<TextView>(R.id.tv_tab_home).text.toString()
+
+    /** The package-installer intents started since the last call. */
+    private fun ActivityHome.installs() = generateSequence { shadowOf(application).nextStartedActivity }
+        .filter { it.action == Intent.ACTION_VIEW && it.type == "application/vnd.android.package-archive" }.toList()
 
     private fun ActivityHome.has(c: Class<*>) = supportFragmentManager.findFragmentByTag(c.name) != null
 
@@ -147,6 +153,19 @@ class ActivityHomeTest {
     }
 
     @Test
+    fun everyBottomTabVisitOfTheTaskPageIsTrackedFromTheBottomTab() {
+        val t0 = System.currentTimeMillis()
+        HomeEnv.login()
+        val home = HomeEnv.open().get()
+        for (tab in listOf(1, 2, 3, 2)) {
+            home.findViewById<TabLayout>(R.id.tl_home).getTabAt(tab)!!.select()
+            idle(100)
+        }
+        val froms = ThinkingManager.instance().events.filter { it.name == "view_task" && it.time >= t0 }.map { it.properties.getString("from") }
+        assertEquals(listOf("bottom_tab", "bottom_tab"), froms)
+    }
+
+    @Test
     fun homeOffersTheOptionalUpgradeOnceADayAndDownloadsTheApk() {
         val t0 = System.currentTimeMillis()
         HomeEnv.login()
@@ -163,6 +182,14 @@ class ActivityHomeTest {
         val apk = File(home.filesDir, "AllenVersionPath/${home.packageName}_100001.apk")
         assertArrayEquals(server.apk, apk.readBytes())
         assertTrue(up.find<TextView>(R.id.tv_progress).text.endsWith("%"))
+        assertEquals(listOf(Uri.fromFile(apk)), home.installs().map { it.data })
+        // 立即安装: the downloaded APK is installed again, with no second download
+        val downloaded = server.apk
+        server.apk = ByteArray(10)
+        up.find<View>(R.id.fl_download_apk).performClick()
+        idle(100)
+        assertEquals(listOf(Uri.fromFile(apk)), home.installs().map { it.data })
+        assertArrayEquals(downloaded, apk.readBytes())
         up.find<View>(R.id.tv_upgrade_cancel).performClick()
         assertFalse(up.isShowing)
         assertFalse(home.isFinishing)
@@ -199,6 +226,7 @@ class ActivityHomeTest {
         up.find<View>(R.id.fl_download_apk).performClick()
         HomeEnv.waitFor { up.find<TextView>(R.id.tv_download).text == "下载失败,请重试" }
         assertEquals(View.VISIBLE, up.find<View>(R.id.ll_action).visibility)
+        assertEquals(emptyList<Intent>(), home.installs())
         up.find<View>(R.id.tv_upgrade_cancel).performClick()
 
         server.upgrade.version = 100000

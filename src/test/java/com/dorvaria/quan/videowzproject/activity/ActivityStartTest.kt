@@ -1,7 +1,9 @@
 package com.dorvaria.quan.videowzproject.activity
 
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.ApplicationInfo
+import android.content.pm.PackageManager
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.os.Bundle
@@ -14,8 +16,10 @@ import com.dorvaria.quan.videowzproject.base.AppBase
 import com.dorvaria.quan.videowzproject.bean.BeanWeChatUserInfo
 import com.dorvaria.quan.videowzproject.bean.RecordWeChat
 import com.dorvaria.quan.videowzproject.spf.CommonConfig
+import com.dorvaria.quan.videowzproject.spf.SPFAppConfig
 import com.dorvaria.quan.videowzproject.spf.SPFNetAuth
 import com.dorvaria.quan.videowzproject.spf.SPFUserData
+import com.google.android.material.tabs.TabLayout
 import com.qq.analytics.ThinkingManager
 import com.shortreel.android.wzjc.R
 import com.shortreel.android.wzjc.server.StubServer
@@ -57,6 +61,9 @@ class ActivityStartTest {
 
     @After fun destroy() = launched.forEach { it.pause().stop().destroy() }
 
+    /** A finished activity is destroyed, as Android does (and so leaves the EventBus). */
+    private fun destroy(a: Activity) = launched.removeAt(launched.indexOfFirst { it.get() === a }).pause().stop().destroy()
+
     private fun start(intent: Intent? = null) =
         Robolectric.buildActivity(ActivityStart::class.java, intent).setup().also { launched += it; idle() }.get()
 
@@ -86,7 +93,7 @@ class ActivityStartTest {
     }
 
     @Test
-    fun consentRefuseReviewAgreeStartsSdksAndOpensHome() {
+    fun consentRefuseReviewAgreeStartsSdksAndStaysForTheLogin() {
         val a = start()
         assertTrue(popup().isShowing)
         tapPopup(R.id.tv_protocol_refuse)
@@ -94,8 +101,8 @@ class ActivityStartTest {
         tapPopup(R.id.tv_protocol_review)
         tapPopup(R.id.tv_protocol_agree)
         assertTrue(CommonConfig.agreeProtocol)
-        assertEquals(ActivityHome::class.java.name, nextStarted()!!.component!!.className)
-        assertTrue(a.isFinishing)
+        assertNull(nextStarted())
+        assertFalse(a.isFinishing)
         val base = app as AppBase
         TestEnv.waitFor { base.dramaInitLiveData.value == true && base.dramaKSInitLiveData.value == true }
     }
@@ -113,7 +120,7 @@ class ActivityStartTest {
     fun weChatLoginStoresTokenAndUserThenOpensHome() {
         CommonConfig.agreeProtocol = true
         installWeChat()
-        val a = start(Intent(app, ActivityStart::class.java).putExtra("isLogout", true))
+        val a = start()
         a.findViewById<View>(R.id.siv_wechat_login).performClick()
         idle()
         tapPopup(R.id.tv_protocol_agree) // the login hint: accept ticks the box and logs in
@@ -130,23 +137,61 @@ class ActivityStartTest {
         assertEquals(true, lastLogin().get("result"))
     }
 
+    /** From the launcher on a fresh install: consent, login, the new-user reward, a second start, logout, login again. */
     @Test
-    fun logoutStaysOnStartAgreedOpensHome() {
-        CommonConfig.agreeProtocol = true
-        val home = start()
-        assertEquals(ActivityHome::class.java.name, nextStarted()!!.component!!.className)
-        assertTrue(home.isFinishing)
-        ActivityStart.start(home, isLogout = true)
-        val a = start(nextStarted())
-        assertFalse(a.isFinishing)
+    fun freshInstallLogsInBeforeHomeGetsTheNewUserRewardOnceAndLogsOutToTheLogin() {
+        SPFAppConfig.requestIMEIPermission = false
+        installWeChat()
+        fun logIn(a: ActivityStart, code: String): Intent {
+            if (!a.findViewById<View>(R.id.iv_policy_agree).isSelected) a.findViewById<View>(R.id.iv_policy_agree).performClick()
+            a.findViewById<View>(R.id.siv_wechat_login).performClick()
+            assertEquals("com.tencent.mm", nextStarted()!!.component!!.packageName)
+            weChatAnswers(BaseResp.ErrCode.ERR_OK, code)
+            TestEnv.waitFor { a.isFinishing }
+            destroy(a)
+            return nextStarted()!!.also { assertEquals(ActivityHome::class.java.name, it.component!!.className) }
+        }
+        val a = start()
+        tapPopup(R.id.tv_protocol_agree)
         assertNull(nextStarted())
-        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.siv_wechat_login).visibility)
+        val home = HomeEnv.open(intent = logIn(a, "fresh1")).also { launched += it }.get()
+        val user = TestEnv.server.userByOpenId("wx_fresh1")!!
+
+        HomeEnv.waitFor { shadowOf(home).lastRequestedPermission != null }
+        assertTrue(HomeEnv.pop(home, "popPermissionHint")!!.isShowing)
+        val req = shadowOf(home).lastRequestedPermission
+        home.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        HomeEnv.waitFor { HomeEnv.pop(home, "popNewUser")!!.isShowing }
+        HomeEnv.pop(home, "popNewUser")!!.contentView.findViewById<View>(R.id.fl_action).performClick()
+        HomeEnv.idle(900)
+        val reward = HomeEnv.pop(home, "popNewUserReward")!!
+        assertEquals("+${TestEnv.server.newUserCoins}", reward.contentView.findViewById<TextView>(R.id.tv_reward_coin_num).text.toString())
+        reward.contentView.findViewById<View>(R.id.iv_action).performClick()
+        assertEquals(TestEnv.server.newUserCoins, user.coins)
+        home.findViewById<TabLayout>(R.id.tl_home).getTabAt(3)!!.select()
+        HomeEnv.idle(100)
+        val mine = home.supportFragmentManager.findFragmentByTag("f3")!!.requireView()
+        HomeEnv.waitFor { mine.findViewById<TextView>(R.id.tv_coin_balance).text.toString() == "${TestEnv.server.newUserCoins}" }
+
+        // a second start with the login stored goes straight home (frames follow the clock since the home opened)
+        val second = start().also { HomeEnv.idle(100) }
+        assertTrue(second.isFinishing)
+        destroy(second)
+        assertEquals(ActivityHome::class.java.name, nextStarted()!!.component!!.className)
+
+        mine.findViewById<View>(R.id.rl_logout).performClick()
+        val again = start(nextStarted()).also { HomeEnv.idle(100) }
+        assertFalse(again.isFinishing)
+        assertEquals(View.VISIBLE, again.findViewById<View>(R.id.siv_wechat_login).visibility)
+        HomeEnv.open(intent = logIn(again, "fresh1")).also { launched += it }
+        HomeEnv.idle(1000)
+        assertEquals(TestEnv.server.newUserCoins, user.coins)
     }
 
     @Test
     fun loginFailuresToastAndTrackTheirReason() {
         CommonConfig.agreeProtocol = true
-        val a = start(Intent(app, ActivityStart::class.java).putExtra("isLogout", true))
+        val a = start()
         fun failed(toast: String, reason: String) {
             idle()
             assertEquals(toast, ShadowToast.getTextOfLatestToast())
@@ -191,7 +236,7 @@ class ActivityStartTest {
     @Test
     fun agreementLinksOpenWebPagesThatCloseOnTheBar() {
         CommonConfig.agreeProtocol = true
-        val a = start(Intent(app, ActivityStart::class.java).putExtra("isLogout", true))
+        val a = start()
         for ((link, title, url) in listOf(
             Triple(R.id.yh_wc_tx, "用户协议", "http://files.example/docs/user_agreement.html"),
             Triple(R.id.ys_wc_tx, "隐私说明", "http://files.example/docs/privacy_policy.html"))) {

@@ -1,5 +1,6 @@
 package com.dorvaria.quan.videowzproject.activity
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.PopupWindow
@@ -39,8 +40,11 @@ object HomeEnv {
         return TestEnv.server.userByOpenId("wx_$code").also { SPFUserData.uId = it.id.toString() }
     }
 
-    /** upgradeSeen: today's optional upgrade window already shown (so it stays out of the way); null: as stored. */
-    fun open(upgradeSeen: Boolean? = true): ActivityController<ActivityHome> {
+    /**
+     * upgradeSeen: today's optional upgrade window already shown (so it stays out of the way); null: as stored.
+     * intent: the one the app started the home with.
+     */
+    fun open(upgradeSeen: Boolean? = true, intent: Intent? = null): ActivityController<ActivityHome> {
         TestEnv.server
         waitFor { SPFAppConfig.showDPDramaVersion == TestEnv.server.config.showDPDramaVersion } // set last by the start's config
         upgradeSeen?.let { SPFAppConfig.isShowUpgradeWindowToday = it }
@@ -50,7 +54,7 @@ object HomeEnv {
         // the clock restarts with each test, the fast-click guard (a static object) does not
         UtilFastClickAbort::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(UtilFastClickAbort, 0L)
         (RuntimeEnvironment.getApplication() as AppBase).initThirdSDK()
-        val c = Robolectric.buildActivity(ActivityHome::class.java).setup()
+        val c = Robolectric.buildActivity(ActivityHome::class.java, intent).setup()
         waitFor { c.get().findViewById<TabLayout>(R.id.tl_home).tabCount == 4 }
         return c
     }

@@ -214,6 +214,38 @@ class DramaPageTest {
     }
 
     @Test
+    fun closingThePlayerDuringTheCoinFlightOrBeforeALapRewardArrivesLeavesTheAppRunning() {
+        val (act, user) = launchHome(1)
+        var f = openFromGrid(act, "归来的总裁")
+        TestEnv.waitFor { status(f).startsWith("第1集") }
+        tapEpisode(f, 6)
+        idle(600)
+        popup()!!.contentView.findViewById<View>(R.id.tv_action).performClick()
+        TestEnv.waitFor { popup()?.contentView?.findViewById<View>(R.id.iv_normal_get) != null }
+        idle(600)
+        popup()!!.contentView.findViewById<View>(R.id.iv_normal_get).performClick() // the coins fly
+        DramaKit.textView(f.requireView(), "×")!!.performClick() // the player closes before they land
+        idle(3_000)
+        assertNull(show(act))
+
+        DramaKit.framesByClock()
+        f = openFromGrid(act, "凤鸣长安")
+        val circle = f.v<LottieAnimationView>(R.id.lav_drama_circle)
+        circle.repeatCount = Int.MAX_VALUE
+        val claims = DramaKit.claims(user, "looping_short")
+        synchronized(DramaKit.server) { // the lap's reward request waits at the server while the player closes
+            idle(4_000)
+            DramaKit.waitFor { f.v<TextView>(R.id.tv_drama_circle_num).text.toString() == "1/8" }
+            circle.performClick()
+            idle(100)
+        }
+        DramaKit.waitFor { DramaKit.claims(user, "looping_short") == claims + 1 }
+        idle(1_000)
+        assertNull(show(act))
+        assertFalse(act.isFinishing)
+    }
+
+    @Test
     fun dramaHomeWidgetEntersPlayer() {
         val (act, _) = launchHome(2)
         val home = DramaKit.frag(act, "f0") as FragDramaHome

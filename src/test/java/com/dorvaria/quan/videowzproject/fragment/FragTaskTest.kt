@@ -58,7 +58,7 @@ class FragTaskTest {
         assertTrue(task.text(R.id.tv_sign).startsWith("已连续签到1天"))
         tap(pop(R.id.iv_normal_get))
         advance(5000) // coin burst and fly animation, then the account refresh
-        // the account shows the credited coins (the offscreen video page may add its own)
+        // the account shows the credited coins
         val boom = task.requireView().findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.coin_boom)
         MoneyEnv.waitFor(state = { "coin=${task.text(R.id.tv_coin_num)} boom=${boom.visibility} ${boom.isAnimating} ${boom.progress} ${boom.composition} server=${u.coins}" }) {
             task.text(R.id.tv_coin_num).toIntOrNull() ?: 0 >= 100

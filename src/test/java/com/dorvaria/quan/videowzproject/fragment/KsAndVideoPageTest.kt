@@ -104,8 +104,6 @@ class KsAndVideoPageTest {
         val (act, _) = launchHome(1)
         SPFAppConfig.danmuIntervalTime = 1
         val f = DramaKit.frag(act, "f1") as FragVideoByteDance
-        // the circle's frames move Robolectric's clock until it stops (an endless animator plays twice)
-        TestEnv.waitFor { f.v<LottieAnimationView>(R.id.home_hb_la).let { it.composition != null && !it.isAnimating } }
         act.findViewById<TabLayout>(R.id.tl_home).getTabAt(1)!!.select()
         idle(1_000) // the feed's first video plays once its page is resumed
         val dv = f.v<WzjcDanmakuView>(R.id.sv_danmaku)
@@ -125,23 +123,22 @@ class KsAndVideoPageTest {
         SPFAppConfig.requestIMEIPermission = true // the permission hint already asked
         val (act, user) = launchHome(1)
         SPFAppConfig.autoShowVideoRedPacketWindowTime = 2
-        act.findViewById<TabLayout>(R.id.tl_home).getTabAt(1)!!.select()
         val f = DramaKit.frag(act, "f1") as FragVideoByteDance
         val circle = f.v<LottieAnimationView>(R.id.home_hb_la)
-        // Robolectric plays an endless animator twice, the clock following its frames: the first lap pays
-        TestEnv.waitFor {
-            DramaKit.claims(user, "looping_small") == 1 && !f.isInCoinAnimation && !circle.isAnimating &&
-                f.v<TextView>(R.id.tv_coin_num).text.toString() == "${user.coins}"
-        }
+        idle(5_000) // kept ready off screen, the page's circle stays still and claims nothing
+        assertFalse(circle.isAnimating)
+        assertEquals(0, DramaKit.claims(user, "looping_small"))
         ShadowChoreographer.setPaused(true) // from here frames only as the test moves the clock
-        circle.repeatCount = 99
-        circle.playAnimation()
-        idle(5_100)
-        TestEnv.waitFor { f.isInCoinAnimation }
-        assertEquals(2, DramaKit.claims(user, "looping_small"))
+        circle.repeatCount = 99 // Robolectric would cut an endless animator to one repeat
+        act.findViewById<TabLayout>(R.id.tl_home).getTabAt(1)!!.select()
+        TestEnv.waitFor(20_000) { f.isInCoinAnimation.also { if (!it) idle(100) } } // the circle starts with the video; its first lap pays
+        assertEquals(1, DramaKit.claims(user, "looping_small"))
         val laps = f.v<TextView>(R.id.home_hb_num_tx)
+        repeat(120) { if (laps.text.toString() != "2/3") idle(100) } // the coin flight, then lap 2
+        TestEnv.waitFor { DramaKit.claims(user, "looping_small") == 2 && f.isInCoinAnimation }
         repeat(120) { if (laps.text.toString() != "3/3") idle(100) } // the coin flight, then lap 3
         assertEquals("3/3", laps.text.toString())
+        TestEnv.waitFor { f.v<TextView>(R.id.tv_coin_num).text.toString() == "${user.coins}" }
         assertEquals(View.VISIBLE, f.v<View>(R.id.home_hb_finger_la).visibility)
         fun action() = popup()?.contentView?.findViewById<View>(R.id.iv_video_reward_action)
         idle(2_100)
