@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import java.net.InetSocketAddress
 import java.net.URL
 import java.time.Duration
@@ -119,6 +120,7 @@ class BdTrackerTest {
 
     @Test
     fun exposureCheckRunsAfterStartAndStopResets() {
+        ShadowChoreographer.setPaused(true) // the clock moves only here, not with each frame an earlier test's leftovers ask for
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val view = View(activity)
         activity.setContentView(FrameLayout(activity).apply { addView(view) })
