@@ -420,6 +420,7 @@ class FragDramaShow(layoutRes: Int = R.layout.frag_drama_show) : FragmentBase(la
                 override fun onAnimationEnd(animation : Animator) {
                     vmFixedSceneReward.getFixedSceneReward("looping_short", 8) { eightCoinReward ->
                         mHandler.post {
+                            vmUserInfo?.getUserAccountInfo_2()
                             if (view == null) return@post // the player closed before the answer came
                             showFloatNumAnimation(eightCoinReward) {
                                 if (view == null) return@showFloatNumAnimation
@@ -434,7 +435,6 @@ class FragDramaShow(layoutRes: Int = R.layout.frag_drama_show) : FragmentBase(la
                                 resetDramaCircleNumStatus()
                                 
                             }
-                            vmUserInfo?.getUserAccountInfo_2()
                             
                         }
                         
@@ -498,14 +498,14 @@ class FragDramaShow(layoutRes: Int = R.layout.frag_drama_show) : FragmentBase(la
                             
                             )
                             requireView().findViewById<TextView>(R.id.tv_drama_circle_num).text = String.format("%s/%s", curAnimationCircleNum, 8)
-                            // Ordinary loops fetch a 1-step reward and refresh the account balance
-                            // after the coin animation starts.
+                            // Ordinary loops fetch a 1-step reward, refresh the account balance and,
+                            // while the player is still open, start the coin animation.
                             vmFixedSceneReward.getFixedSceneReward("looping_short", 1) { coinNum ->
                                 mHandler.post {
+                                    vmUserInfo?.getUserAccountInfo_2()
                                     if (view == null) return@post
                                     showFloatNumAnimation(coinNum) {
                                     }
-                                    vmUserInfo?.getUserAccountInfo_2()
                                 }
                             }
                             
@@ -593,11 +593,11 @@ class FragDramaShow(layoutRes: Int = R.layout.frag_drama_show) : FragmentBase(la
             tempEpisodeCallback = null
             popVideoWatchCoin.show(requireView().findViewById<ConstraintLayout>(R.id.root), tempShowCoinNum)
             showCoinAnim(true, UtilView.getViewCenterLocationInScreen(requireView().findViewById(R.id.root)), UtilView.getViewTopLeftLocationInScreen(requireView().findViewById<ImageView>(R.id.iv_top_coin)), requireView().findViewById<ConstraintLayout>(R.id.root)) {
+                vmUserInfo?.getUserAccountInfo_2()
                 if (view == null) return@showCoinAnim // the player closed during the coin flight
                 UtilView.animationCoinReward(requireView().findViewById(R.id.tv_circle_reward_hint_top), tempShowCoinNum) {
 
                 }
-                vmUserInfo?.getUserAccountInfo_2()
             }
             // The watch-coin pop is dismissed 3000 ms after it is shown, whichever button closed
             // the reward pop.

@@ -18,7 +18,9 @@ import com.dorvaria.quan.videowzproject.fragment.DramaKit.popup
 import com.dorvaria.quan.videowzproject.fragment.DramaKit.v
 import com.dorvaria.quan.videowzproject.spf.SPFDramaEpisode
 import com.dorvaria.quan.videowzproject.spf.SPFTaskRecord
+import com.google.android.material.tabs.TabLayout
 import com.shortreel.android.wzjc.R
+import com.shortreel.android.wzjc.server.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -65,6 +67,16 @@ class DramaPageTest {
         val page = f.childFragmentManager.fragments.filterIsInstance<FragDramaEpisode>().first()
         page.v<RecyclerView>(R.id.rv_drama_episode).findViewHolderForAdapterPosition(n - 1)!!.itemView.performClick()
         idle(400)
+    }
+
+    /** 我的 shows the server's balance; then back to the drama page. */
+    private fun mineShowsTheServersBalance(act: ActivityHome, user: StubServer.User) {
+        val tabs = act.findViewById<TabLayout>(R.id.tl_home)
+        tabs.getTabAt(3)!!.select()
+        val shown = { DramaKit.frag(act, "f3")?.view?.findViewById<TextView>(R.id.tv_coin_balance)?.text.toString() }
+        DramaKit.waitFor { shown() == "${synchronized(DramaKit.server) { user.coins }}" }
+        tabs.getTabAt(0)!!.select()
+        idle(100)
     }
 
     @Test
@@ -227,6 +239,7 @@ class DramaPageTest {
         DramaKit.textView(f.requireView(), "×")!!.performClick() // the player closes before they land
         idle(3_000)
         assertNull(show(act))
+        mineShowsTheServersBalance(act, user)
 
         DramaKit.framesByClock()
         f = openFromGrid(act, "凤鸣长安")
@@ -243,6 +256,7 @@ class DramaPageTest {
         idle(1_000)
         assertNull(show(act))
         assertFalse(act.isFinishing)
+        mineShowsTheServersBalance(act, user)
     }
 
     @Test
