@@ -103,15 +103,17 @@ class KsAndVideoPageTest {
         withdraw(2.0)
         val (act, _) = launchHome(1)
         SPFAppConfig.danmuIntervalTime = 1
+        // the danmaku move only as the test moves the clock (unpaused frames of the page's animations would move it in idle())
+        DramaKit.framesByClock()
         val f = DramaKit.frag(act, "f1") as FragVideoByteDance
         act.findViewById<TabLayout>(R.id.tl_home).getTabAt(1)!!.select()
         idle(1_000) // the feed's first video plays once its page is resumed
         val dv = f.v<WzjcDanmakuView>(R.id.sv_danmaku)
-        TestEnv.waitFor { texts(dv).size == 2 }
+        DramaKit.waitFor { texts(dv).size == 2 }
         assertTrue(texts(dv).any { it.endsWith("恭喜提现1.0元") })
         withdraw(5.0)
         idle(2_100) // the batch's last item enters 2 s after the first; the reload follows
-        TestEnv.waitFor(10_000) { texts(dv).any { it.contains("提现5.0元") } }
+        TestEnv.waitFor(10_000) { texts(dv).any { it.contains("提现5.0元") }.also { if (!it) idle(16) } }
         f.v<View>(R.id.s_v).performClick()
         assertEquals(View.INVISIBLE, dv.visibility)
         f.v<View>(R.id.s_v).performClick()
