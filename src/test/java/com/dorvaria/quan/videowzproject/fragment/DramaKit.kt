@@ -64,7 +64,7 @@ object DramaKit {
     fun framesByClock() = ShadowChoreographer.setPaused(true)
 
     /** TestEnv.waitFor that also moves the clock a frame a turn (layout waits for frames). */
-    fun waitFor(condition: () -> Boolean) = TestEnv.waitFor { condition().also { if (!it) idle(16) } }
+    fun waitFor(timeoutMs: Long = 5000, condition: () -> Boolean) = TestEnv.waitFor(timeoutMs) { condition().also { if (!it) idle(16) } }
 
     fun frag(act: Activity, tag: String): Fragment? =
         (act as ActivityHome).supportFragmentManager.findFragmentByTag(tag)

@@ -113,7 +113,7 @@ class KsAndVideoPageTest {
         assertTrue(texts(dv).any { it.endsWith("恭喜提现1.0元") })
         withdraw(5.0)
         idle(2_100) // the batch's last item enters 2 s after the first; the reload follows
-        TestEnv.waitFor(10_000) { texts(dv).any { it.contains("提现5.0元") }.also { if (!it) idle(16) } }
+        DramaKit.waitFor(10_000) { texts(dv).any { it.contains("提现5.0元") } }
         f.v<View>(R.id.s_v).performClick()
         assertEquals(View.INVISIBLE, dv.visibility)
         f.v<View>(R.id.s_v).performClick()
