@@ -75,11 +75,10 @@ abstract class BaseActivity<T : ViewBinding> : AActivity(), Observer<EventMessag
     protected open fun hideBottomUIMenu() {
         //隐藏虚拟按键, 并且全屏
         try {
-            // On API 12 to 18, View.GONE (8) is assigned as the whole visibility mask.
             if (12 <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < 19) {
                 //for lower api versions.
                 val decorView = window.decorView
-                val uiOptions = View.GONE
+                val uiOptions = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN
                 decorView.systemUiVisibility = uiOptions
             } else if (Build.VERSION.SDK_INT >= 19) {
                 //for new api versions.

@@ -38,6 +38,7 @@ public class NativeManager {
     private FrameLayout mNativeContainer;
     private AdsManager.AdsStateChangeListener mAdsStateChangeListener;
     private WMNativeAdData mWMNativeAdData;
+    private View mNativeMediationView;
 
     private void log(Object msg) {
         Loggers.LogE(msg.toString());
@@ -106,11 +107,14 @@ public class NativeManager {
 
         FrameLayout nativeViewGroup = nativeMediationView.findViewById(R.id.tt_native_view);
 
-        // Only the previous container's children are removed; its inflated layout stays attached
-        // to the activity content, so repeated loads stack layouts.
+        // The previous container is emptied and its inflated layout detached, so loads don't stack.
         if (mNativeContainer != null) {
             mNativeContainer.removeAllViews();
         }
+        if (mNativeMediationView != null && mNativeMediationView.getParent() != null) {
+            ((ViewGroup) mNativeMediationView.getParent()).removeView(mNativeMediationView);
+        }
+        mNativeMediationView = nativeMediationView;
 
         activity.addContentView(nativeMediationView, params);
 
@@ -156,6 +160,10 @@ public class NativeManager {
                     // Only the first ad in the returned list is used; an empty or null list means
                     // nothing is rendered, yet NATIVE_LOADED has already been reported above.
                     if (nativeList != null && nativeList.size() > 0) {
+                        // An ad still held from an earlier load is destroyed before it is replaced.
+                        if (mWMNativeAdData != null) {
+                            mWMNativeAdData.destroy();
+                        }
                         mWMNativeAdData = nativeList.get(0);
 
                         mWMNativeAdData.setInteractionListener(new WMNativeAdData.NativeAdInteractionListener() {
@@ -203,8 +211,8 @@ public class NativeManager {
                                                 break;
                                         }
                                         // eCPM arrives as a string; a null or non-numeric value
-                                        // throws here and the outer catch drops the whole revenue
-                                        // event silently.
+                                        // throws here and the outer catch logs the dropped revenue
+                                        // event.
                                         double eCPM = Double.parseDouble(adInfo.geteCPM());
                                         Double adPrice = BigDecimal.valueOf(eCPM).doubleValue();
                                         // The reported eCPM is divided by 100 before
@@ -218,7 +226,7 @@ public class NativeManager {
                                         AdsManager.instance().ThinkingTaskEvent(networkName, slotId, "native", "native", slotId, revenue, countryCode, ecpm, "0.00");
                                         log("banner广告价值 networkName = " + networkName + "adUnitId  = " + slotId + "ecpm = " + ecpm + " revenue = " + revenue);
                                     } catch (Exception e) {
-
+                                        log("native 广告价值上报失败 msg = " + e);
                                     }
                                 }
                             }

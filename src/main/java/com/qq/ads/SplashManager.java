@@ -32,6 +32,7 @@ public class SplashManager {
     private String mSplashId;
     private FrameLayout splashContainer;
     private ImageView splashImage;
+    private View splashMediationView;
     private AdsManager.AdsStateChangeListener mAdsStateChangeListener;
     private WMSplashAd mWMSplashAd;
 
@@ -57,13 +58,13 @@ public class SplashManager {
     }
 
     private void addSplashView(Activity activity, boolean isHideLogo) {
-        View splashMediationView = LayoutInflater.from(activity).inflate(R.layout.open_mediation_splash, null, true);
+        removeSplashView();
+        splashMediationView = LayoutInflater.from(activity).inflate(R.layout.open_mediation_splash, null, true);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 
         FrameLayout container = (FrameLayout) splashMediationView.findViewById(R.id.sp_container);
         splashImage = splashMediationView.findViewById(R.id.iv_logo);
-        // Only children of the previous container are cleared; its full-screen layout stays in the
-        // activity content.
+        // The previous full-screen layout is detached above and its container cleared here.
         if (splashContainer != null) {
             splashContainer.removeAllViews();
         }
@@ -77,6 +78,12 @@ public class SplashManager {
         activity.addContentView(splashMediationView, params);
 
         requestSplash(activity, container);
+    }
+
+    private void removeSplashView() {
+        if (splashMediationView != null && splashMediationView.getParent() != null) {
+            ((ViewGroup) splashMediationView.getParent()).removeView(splashMediationView);
+        }
     }
 
     protected void showSplash() {
@@ -182,8 +189,8 @@ public class SplashManager {
                                     }
                                     break;
                             }
-                            // A missing or non-numeric eCPM throws and the empty catch skips the
-                            // revenue event without logging.
+                            // A missing or non-numeric eCPM throws; the catch logs the skipped
+                            // revenue event.
                             double eCPM = Double.parseDouble(adInfo.geteCPM());
                             Double adPrice = BigDecimal.valueOf(eCPM).doubleValue();
                             // As in the native path, the reported eCPM is divided by 100 before
@@ -195,7 +202,7 @@ public class SplashManager {
                             AdsManager.instance().ThinkingTaskEvent(networkName, slotId, "splash", "splash", slotId, revenue, "", ecpm, "0.00");
                             log("splash广告价值 networkName = " + networkName + "原生ecpm = " + adPrice + "ecpm = " + ecpm + " revenue = " + revenue);
                         } catch (Exception e) {
-
+                            log("splash 广告价值上报失败 msg = " + e);
                         }
                     }
                 }
@@ -222,7 +229,7 @@ public class SplashManager {
                             hideSplashAd());;
                 }
 
-                // Hides the logo and clears the container but leaves the inflated layout attached;
+                // Hides the logo, clears the container and detaches the inflated layout;
                 // hideSplashAdOnFailure does the same on load failure.
                 private void hideSplashAd() {
                     if (splashImage != null) {
@@ -232,6 +239,7 @@ public class SplashManager {
                     if (splashContainer != null) {
                         splashContainer.removeAllViews();
                     }
+                    removeSplashView();
                 }
 
                 private void hideSplashAdOnFailure() {
@@ -242,6 +250,7 @@ public class SplashManager {
                     if (splashContainer != null) {
                         splashContainer.removeAllViews();
                     }
+                    removeSplashView();
                 }
             });
             mWMSplashAd.loadAdOnly();

@@ -29,7 +29,7 @@ public final class InsightCore {
     private static CommonParamsWrapper coreHandler = null;
     private static ConfigManager configManager = new ConfigManager();
     private static DefaultHttpClient httpClient = new DefaultHttpClient();
-    private static InsightRuntime core = null;
+    private static volatile InsightRuntime core = null;
 
     private static String channelName = "default";
     private static boolean debugEnabled;
@@ -45,7 +45,9 @@ public final class InsightCore {
     public static InsightRuntime getCore() {
         if (core == null) {
             synchronized (InsightCore.class) {
-                core = new InsightRuntime(context);
+                if (core == null) {
+                    core = new InsightRuntime(context);
+                }
             }
         }
         return core;

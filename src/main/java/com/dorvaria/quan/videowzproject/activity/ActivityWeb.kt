@@ -63,7 +63,7 @@ class ActivityWeb :
             settings.domStorageEnabled = true
             // Every load goes to the network instead of the cache.
             settings.cacheMode = WebSettings.LOAD_NO_CACHE
-            settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW // 允许HTTPS页面加载HTTP资源.
+            settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW // HTTPS页面不加载HTTP资源.
             mUrl?.let { loadUrl(it) }
 
             // Returning true consumes long presses, so the WebView shows no text selection or

@@ -75,6 +75,8 @@ class AdapterTaskV2(resId: Int = R.layout.adapter_daily_task_v2, data: MutableLi
         // 未知任务类型不设置图标
         if (iconRes != -1) {
             ivIcon.setImageResource(iconRes)
+        } else {
+            ivIcon.setImageDrawable(null)
         }
 //        /end region
 

@@ -25,10 +25,8 @@ class ItemDecorationGrid(
     ) {
         var position : Int = parent.getChildAdapterPosition(view) // item position
         position -= headerViewCnt
-        // The item just before the first grid item, one header when headerViewCnt is 1, gets no
-        // offsets. Any other header or a NO_POSITION view (-1) goes on with a negative position
-        // and a negative column.
-        if (headerViewCnt > 0 && position == -1) {
+        // Headers and a NO_POSITION view (-1), a view being removed, get no offsets.
+        if (position < 0) {
             return
         }
         val column = position % spanCount // item column

@@ -5,6 +5,7 @@ import android.os.Bundle
 import com.dorvaria.quan.videowzproject.base.FragmentBase
 import com.dorvaria.quan.videowzproject.component.SoundPoolManager
 import com.dorvaria.quan.videowzproject.constant.ConstantFrag
+import com.dorvaria.quan.videowzproject.net.ApiUtlis
 import com.shortreel.android.wzjc.R
 import kotlinx.android.synthetic.main.frag_about_us.*
 
@@ -43,8 +44,7 @@ class FragAboutUs(layoutId : Int = R.layout.frag_about_us) : FragmentBase(layout
             vmFragOpera?.fragOperaLiveData?.postValue(ConstantFrag.FRAG_HIDE_ABOUT_US)
         }
 
-        // The version text is fixed and is not read from the package info.
-        tv_version.text = String.format("版本号:V%s", "1.0.0")
+        tv_version.text = String.format("版本号:V%s", ApiUtlis.version)
     }
 
     /**

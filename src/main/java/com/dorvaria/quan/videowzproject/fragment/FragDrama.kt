@@ -168,9 +168,8 @@ class FragDrama @JvmOverloads constructor(@LayoutRes layoutRes: Int = com.shortr
 
         vCategoryPreSel?.isSelected = true
 
-        // The first category is always requested on each update, whichever tab ends up
-        // highlighted.
-        vmDPDramaContent.requestDrama(list[0])
+        // The highlighted tab's category is requested; the first one when no tab has a tag.
+        vmDPDramaContent.requestDrama(vCategoryPreSel?.tag?.toString() ?: list[0])
     }
 
     override fun getData() {

@@ -308,10 +308,10 @@ class FragDramaShow(layoutRes: Int = R.layout.frag_drama_show) : FragmentBase(la
                         ExtensionLog.log("onDPVideoPlay index:" + dpWidget!!.currentDramaIndex, "drama: ")
                         resumeLottieCircleAnimationWhenVideoResume()
                         vmDPDrama.dramaEpisodeIndexPlaying.postValue(dpWidget!!.currentDramaIndex)
-                        vmDPDrama.dramaHistoryRefresh.postValue(item.id)
+                        vmDPDrama.dramaHistoryRefresh.postValue(curDrama!!.id)
                         refreshDramaStatus(dpWidget!!.currentDramaIndex)
                         
-                        vmDPDramaContent.dramaHistoryRefreshFlag.postValue(item.id)
+                        vmDPDramaContent.dramaHistoryRefreshFlag.postValue(curDrama!!.id)
                     }
                                 
                     override fun onDPVideoPause(params : Map<String, Any>?) {

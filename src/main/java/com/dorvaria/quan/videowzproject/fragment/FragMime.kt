@@ -25,6 +25,7 @@ import com.dorvaria.quan.videowzproject.fragment.friend.FragFriendWithdraw
 import com.dorvaria.quan.videowzproject.appInterface.IPopBtnActionListener
 import com.dorvaria.quan.videowzproject.pop.PopFriendReward
 import com.dorvaria.quan.videowzproject.spf.SPFAppConfig
+import com.dorvaria.quan.videowzproject.net.ApiUtlis
 import com.dorvaria.quan.videowzproject.spf.SPFNetAuth
 import com.dorvaria.quan.videowzproject.spf.SPFUserData
 import com.dorvaria.quan.videowzproject.utils.ExtensionCommon.dp
@@ -152,7 +153,7 @@ class FragMime(layoutId: Int = com.shortreel.android.wzjc.R.layout.frag_mime) : 
                 ActivityStart.start(it, true)
             }
         }
-        val version = "1.0.0"
+        val version = ApiUtlis.version
 
         requireView().findViewById<TextView>(R.id.tv_version).text =
             String.format("V %s", version)

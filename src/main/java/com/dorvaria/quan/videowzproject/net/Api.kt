@@ -47,11 +47,11 @@ class Api {
                 override fun intercept(chain: Interceptor.Chain): Response {
                     val request = chain.request()
                     val url = request.url.toString()
-                    if ("http://cdn.example/config/remote_config.json" == url || "http://cdn.example/config/update.json" == url) {
+                    if ("https://cdn.example/config/remote_config.json" == url || "https://cdn.example/config/update.json" == url) {
                         return chain.proceed(chain.request())
                     } else {
                         val deviceId = UtilDevice.getDeviceUniqueId()
-                        if (url.startsWith("http://api.host-two.example/login")) {
+                        if (url.startsWith("https://api.host-two.example/login")) {
                             val newRequest = request.newBuilder()
                                 .addHeader("dv", deviceId)
                                 .build()
@@ -67,6 +67,8 @@ class Api {
                                     nc = millis.toString() + ""
                                     ts = millis / 1000L
                                 }
+                                // Only the last request's millis is kept; the next nonce must differ from it.
+                                cashTsMap.clear()
                                 cashTsMap[millis] = 0
                                 val urlUidStrs = url.split("?")
                                 val urlUidStr = urlUidStrs[1]
@@ -89,10 +91,10 @@ class Api {
                     }
                 }
             })
-            // 设置 api.host=host:port 时，所有请求都发往该地址
+            // 设置 api.host=host:port 时，所有请求都以 http 发往该地址
             System.getProperty("api.host")?.let { host ->
                 builder.addInterceptor { chain ->
-                    val url = chain.request().url.newBuilder().host(host.substringBefore(':')).port(host.substringAfter(':').toInt()).build()
+                    val url = chain.request().url.newBuilder().scheme("http").host(host.substringBefore(':')).port(host.substringAfter(':').toInt()).build()
                     chain.proceed(chain.request().newBuilder().url(url).build())
                 }
             }
@@ -107,7 +109,7 @@ class Api {
                 //增加标识，有的返回string,有的Json
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl("http://api.host-two.example/")
+                .baseUrl("https://api.host-two.example/")
                 .build()
                 .create(ApiService::class.java)
         }

@@ -63,7 +63,7 @@ interface ApiService {
     /**
      * 获取app配置信息
      */
-    @GET("http://cdn.example/config/remote_config.json")
+    @GET("https://cdn.example/config/remote_config.json")
     fun getAppConfig(): ApiCall<BeanAppConfig>
 
     /**
@@ -79,7 +79,7 @@ interface ApiService {
     /**
      * 获取检测升级 配置信息
      */
-    @GET("http://cdn.example/config/update.json")
+    @GET("https://cdn.example/config/update.json")
     fun getUpgradeConfig(): ApiCall<BeanUpgrade>
 
     /**

@@ -21,7 +21,7 @@ import kotlin.math.abs
 object PermissionUtil {
 
     /**
-     * Only permission[0] is checked; the rest of the array is only passed to the request.
+     * The callback runs only when every permission of the array is granted.
      */
     private fun checkPermission(context:Activity,permission:Array<String>,code:Int,hasPermission:()->Unit):Boolean{
 
@@ -29,7 +29,7 @@ object PermissionUtil {
 
             // A grant runs the callback at once; a denial requests the permissions and the
             // callback is not run here.
-            if (ContextCompat.checkSelfPermission(context, permission[0]) == PackageManager.PERMISSION_GRANTED) {
+            if (permission.all { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }) {
                 hasPermission.invoke()
                 true
             } else {
@@ -63,7 +63,6 @@ object PermissionUtil {
      * 定位权限
      */
     fun checkLocationPermission(context:Activity,code:Int,runnable:()->Unit):Boolean{
-        // Only fine location is checked for the grant.
         return checkPermission(context,
                 arrayOf(
                         Manifest.permission.ACCESS_FINE_LOCATION,
@@ -84,7 +83,11 @@ object PermissionUtil {
      * 步权限
      */
     fun checkStepPermission(context:Activity,code: Int, runnable: () -> Unit) {
-        // ACTIVITY_RECOGNITION is checked on every API 23+ device, not only where it exists.
+        // ACTIVITY_RECOGNITION exists from API 29; below it step counting needs no grant.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            runnable.invoke()
+            return
+        }
         checkPermission(context, arrayOf(
                 Manifest.permission.ACTIVITY_RECOGNITION), code, runnable)
     }

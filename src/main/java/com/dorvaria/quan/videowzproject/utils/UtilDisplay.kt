@@ -32,11 +32,10 @@ object UtilDisplay
 
     fun getToolBarHeight(activity: AppCompatActivity): Float
     {
-        // The TypedArray is never recycled here.
         val array =
             activity.obtainStyledAttributes(intArrayOf(android.R.attr.actionBarSize))
         // Returns 0 when the theme defines no actionBarSize.
-        return array.getDimension(0, 0f)
+        return array.getDimension(0, 0f).also { array.recycle() }
     }
 
     fun getStatusBarHeight(context: Context): Int

@@ -106,7 +106,7 @@ object UtilWeChat {
         val text = String.format(url,
             Uri.encode(SPFUserData.userNickName),
             SPFUserData.uId,
-            SPFUserData.userAvatar)
+            Uri.encode(SPFUserData.userAvatar))
         // 参数设置
         val hints: MutableMap<EncodeHintType, String> =
             Hashtable<EncodeHintType, String>()
@@ -167,18 +167,23 @@ object UtilWeChat {
         }
     }
 
+    private var refreshContext: Context? = null
+
     fun regWeChat(context: Context): IWXAPI {
         val api = WXAPIFactory.createWXAPI(context, APP_ID, true)//设置为true
         api.registerApp(APP_ID)
         // Registration is repeated whenever the client broadcasts a refresh, so the app stays
-        // registered. A new receiver is registered on each call and is never unregistered here.
+        // registered. The receiver is registered once, on the application context.
         val mReceiver = object : BroadcastReceiver() {
             override fun onReceive(ctx: Context?, intent: Intent?) {
                 api.registerApp(APP_ID)
             }
         }
-        context.registerReceiver(mReceiver,
-            IntentFilter(ConstantsAPI.ACTION_REFRESH_WXAPP))
+        if (refreshContext != context.applicationContext) {
+            refreshContext = context.applicationContext
+            context.applicationContext.registerReceiver(mReceiver,
+                IntentFilter(ConstantsAPI.ACTION_REFRESH_WXAPP))
+        }
         return api
     }
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import android.widget.LinearLayout
 import com.dorvaria.quan.videowzproject.utils.ExtensionCommon
+import kotlin.math.abs
 
 class ViewMoveDrama @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr:Int = 0): LinearLayout(context, attrs, defStyleAttr) {
 
@@ -60,7 +61,7 @@ class ViewMoveDrama @JvmOverloads constructor(context: Context, attrs: Attribute
                 val disY = event.rawY - downY
                 // The anchor moves each time the threshold is crossed, so the next check measures
                 // from here.
-                if (disX > scrollThresholdValue || disY > scrollThresholdValue) {
+                if (abs(disX) > scrollThresholdValue || abs(disY) > scrollThresholdValue) {
                     isMove = true
                     downX = event.rawX
                     downY = event.rawY

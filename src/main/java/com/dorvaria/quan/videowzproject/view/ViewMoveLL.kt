@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import android.widget.LinearLayout
 import com.dorvaria.quan.videowzproject.utils.ExtensionCommon
+import kotlin.math.abs
 
 class ViewMoveLL @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr:Int = 0): LinearLayout(context, attrs, defStyleAttr) {
 
@@ -55,7 +56,7 @@ class ViewMoveLL @JvmOverloads constructor(context: Context, attrs: AttributeSet
             MotionEvent.ACTION_MOVE -> {
                 val disX = event.rawX - downX
                 val disY = event.rawY - downY
-                if (disX > scrollThresholdValue || disY > scrollThresholdValue) {
+                if (abs(disX) > scrollThresholdValue || abs(disY) > scrollThresholdValue) {
                     isMove = true
                     downX = event.rawX
                     downY = event.rawY

@@ -9,6 +9,7 @@ import android.content.pm.Signature
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.TextView
 import com.dorvaria.quan.videowzproject.TestEnv
@@ -244,6 +245,7 @@ class ActivityStartTest {
             val web = Robolectric.buildActivity(ActivityWeb::class.java, nextStarted()).setup().also { launched += it }.get()
             assertEquals(title, web.findViewById<TextView>(R.id.custom_bar_title).text.toString())
             assertEquals(url, shadowOf(web.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
+            assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.findViewById<WebView>(R.id.webview).settings.mixedContentMode)
             web.findViewById<View>(R.id.about_us_title).performClick()
             assertTrue(web.isFinishing)
         }

@@ -2,6 +2,7 @@ package com.dorvaria.quan.videowzproject.ad
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -16,6 +17,7 @@ import com.dorvaria.quan.videowzproject.spf.SPFKeyEvent
 import com.dorvaria.quan.videowzproject.spf.SPFNetAuth
 import com.dorvaria.quan.videowzproject.spf.SPFTaskRecord
 import com.qq.ads.AdsControl
+import com.qq.ads.NativeManager
 import com.qq.analytics.ThinkingManager
 import com.shortreel.android.wzjc.R
 import com.shortreel.android.wzjc.server.StubServer
@@ -215,5 +217,16 @@ class AdLocalManagerTest {
         AdLocalManager.hideNative()
         idle()
         assertEquals(0, box.childCount)
+
+        // the module's own native layout: a second load, or hide then load, leaves one attached
+        val content = home.findViewById<ViewGroup>(android.R.id.content)
+        fun layouts() = (0 until content.childCount).count { content.getChildAt(it).findViewById<View>(R.id.tt_native_view) != null }
+        NativeManager.getInstance().loadNative(home, 0.0, 0.0)
+        NativeManager.getInstance().loadNative(home, 0.0, 0.0)
+        idle()
+        AdLocalManager.hideNative()
+        NativeManager.getInstance().loadNative(home, 0.0, 0.0)
+        idle()
+        assertEquals(1, layouts())
     }
 }

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.dorvaria.quan.videowzproject.TestEnv
 import com.dorvaria.quan.videowzproject.activity.ActivityHome
 import com.dorvaria.quan.videowzproject.base.AppBase
+import com.dorvaria.quan.videowzproject.net.Api
 import com.dorvaria.quan.videowzproject.net.UtilFastClickAbort
 import com.dorvaria.quan.videowzproject.spf.SPFAppConfig
 import com.dorvaria.quan.videowzproject.vm.VMConfig
@@ -18,10 +19,12 @@ import com.dorvaria.quan.videowzproject.spf.SPFNetAuth
 import com.dorvaria.quan.videowzproject.vm.VMDPDrama
 import com.qq.ads.AdsControl
 import com.shortreel.android.wzjc.server.StubServer
+import okhttp3.OkHttpClient
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import retrofit2.Retrofit
 import java.time.Duration
 
 /** Starts ActivityHome signed in, with the drama page version the server's config gives. */
@@ -62,6 +65,18 @@ object DramaKit {
      * ActivityHome's Back builds PopNewUser, whose endless breathing would otherwise hold idle() forever.
      */
     fun framesByClock() = ShadowChoreographer.setPaused(true)
+
+    /**
+     * Frames stop (no more laps ask for coins), then the main looper idles until no app request is
+     * running, so no late answer of this test is posted into the next one's start.
+     */
+    fun settle() {
+        framesByClock()
+        val handler = java.lang.reflect.Proxy.getInvocationHandler(Api.apiService)
+        val retrofit = handler.javaClass.getDeclaredField("this$0").apply { isAccessible = true }.get(handler) as Retrofit
+        val dispatcher = (retrofit.callFactory() as OkHttpClient).dispatcher
+        TestEnv.waitFor(20_000) { dispatcher.runningCallsCount() == 0 }
+    }
 
     /** TestEnv.waitFor that also moves the clock a frame a turn (layout waits for frames). */
     fun waitFor(timeoutMs: Long = 5000, condition: () -> Boolean) = TestEnv.waitFor(timeoutMs) { condition().also { if (!it) idle(16) } }

@@ -38,7 +38,10 @@ class DramaPageTest {
         @BeforeClass @JvmStatic fun server() { TestEnv.server }
     }
 
-    @After fun restore() { DramaKit.server.config.showDPDramaVersion = 1 }
+    @After fun restore() {
+        DramaKit.server.config.showDPDramaVersion = 1
+        DramaKit.settle()
+    }
 
     private fun dramaPage(act: ActivityHome) = DramaKit.frag(act, "f0") as FragDrama
 

@@ -2,16 +2,20 @@ package com.dorvaria.quan.videowzproject.utils
 
 import android.app.Activity
 import android.net.Uri
+import android.os.Build
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.widget.TextView
 import com.dorvaria.quan.videowzproject.TestEnv
 import com.dorvaria.quan.videowzproject.fragment.ModuleWorkEnum
 import com.dorvaria.quan.videowzproject.spf.BaseSp
+import com.dorvaria.quan.videowzproject.utils.danmu.DanmuControl
+import com.dorvaria.quan.videowzproject.utils.danmu.DanmuMessage
 import com.dorvaria.quan.videowzproject.view.dialog.DialogEnum
 import com.dorvaria.quan.videowzproject.view.dialog.DialogListener
 import com.dorvaria.quan.videowzproject.view.dialog.DialogUtils
 import com.shortreel.android.wzjc.R
+import com.tencent.mm.opensdk.constants.ConstantsAPI
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,8 +25,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
+import org.robolectric.util.ReflectionHelpers
+import wzjc.barrage.core.controller.WzjcDanmakuView
 
 @RunWith(RobolectricTestRunner::class)
 class AppHelpersTest {
@@ -59,6 +66,54 @@ class AppHelpersTest {
     }
 
     @Test
+    fun takeMoneyDialogReportsItsOwnTypeOnShow() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val shown = mutableListOf<DialogEnum>()
+        val utils = DialogUtils().apply {
+            setWasSisListener(object : DialogListener.DialogWasSListener {
+                override fun dialogShow(dialogEnum: DialogEnum, moduleEnum: ModuleWorkEnum) { shown += dialogEnum }
+            })
+        }
+        utils.getTakeMoneySuccessDialog(activity, ModuleWorkEnum.DIALOG_TASK_MONEY).show()
+        TestEnv.waitFor { shown.isNotEmpty() }
+        assertEquals(listOf(DialogEnum.DIALOG_TAKE_MONEY), shown)
+    }
+
+    @Test
+    fun weChatRefreshReceiverIsRegisteredOnce() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        repeat(2) { UtilWeChat.regWeChat(activity) }
+        assertEquals(1, shadowOf(activity.application).registeredReceivers.count { it.intentFilter.hasAction(ConstantsAPI.ACTION_REFRESH_WXAPP) })
+    }
+
+    @Test
+    fun danmakuWithoutAKeywordIsShownAndNoneIsAddedAfterRelease() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val view = WzjcDanmakuView(activity)
+        val control = DanmuControl(activity).apply { attachView(view) }
+        control.addDanmu(DanmuMessage(0, 1, "", R.drawable.defult_head, "恭喜张三"), 0)
+        val pending = WzjcDanmakuView::class.java.getDeclaredField("pending").apply { isAccessible = true }
+        assertEquals(1, (pending.get(view) as List<*>).size)
+        control.release() // a worker still adding the batch reaches addDanmu after this
+        control.addDanmu(DanmuMessage(0, 2, "", R.drawable.defult_head, "恭喜李四提现1.0元"), 1)
+        assertEquals(0, (pending.get(view) as List<*>).size)
+    }
+
+    @Test
+    fun stepPermissionNeedsNoGrantBeforeApi29() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        var ran = false
+        val sdk = Build.VERSION.SDK_INT
+        try {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 28)
+            PermissionUtil.checkStepPermission(activity, 1) { ran = true }
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        }
+        assertTrue(ran)
+    }
+
+    @Test
     fun fontSpanColoursOnlyAPresentSubstring() {
         val tv = TextView(RuntimeEnvironment.getApplication())
         FontUtlis.toShowSpan("连续签到3天", "3天", tv, "#FF0000")
@@ -74,6 +129,8 @@ class AppHelpersTest {
         val uri = "file:///sdcard/coin.wav"
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, Uri.parse(uri)), ShadowMediaPlayer.MediaInfo(500, 0))
         assertTrue(UtilAudio.showSoundByRaw(context, uri)!!.isPlaying)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
+        assertTrue(UtilAudio.showSoundByRawReturn(context, R.raw.tap_button)!!.isPlaying)
     }
 
     @Test

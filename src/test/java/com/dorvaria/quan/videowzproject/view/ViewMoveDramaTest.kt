@@ -34,6 +34,12 @@ class ViewMoveDramaTest {
         view.onInterceptTouchEvent(event(MotionEvent.ACTION_DOWN, 10f, 10f))
         assertFalse(view.onInterceptTouchEvent(event(MotionEvent.ACTION_MOVE, 20f, 20f)))
         assertTrue(view.onInterceptTouchEvent(event(MotionEvent.ACTION_MOVE, 40f, 20f)))
+        for (moving in listOf(view, ViewMoveLL(activity))) { // leftward and upward drags too
+            moving.onInterceptTouchEvent(event(MotionEvent.ACTION_DOWN, 50f, 50f))
+            assertTrue(moving.onInterceptTouchEvent(event(MotionEvent.ACTION_MOVE, 20f, 50f)))
+            moving.onInterceptTouchEvent(event(MotionEvent.ACTION_DOWN, 50f, 50f))
+            assertTrue(moving.onInterceptTouchEvent(event(MotionEvent.ACTION_MOVE, 50f, 20f)))
+        }
 
         view.onTouchEvent(event(MotionEvent.ACTION_DOWN, 0f, 0f))
         view.onTouchEvent(event(MotionEvent.ACTION_MOVE, 30f, 50f))

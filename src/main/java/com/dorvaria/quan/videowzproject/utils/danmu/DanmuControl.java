@@ -171,26 +171,27 @@ public class DanmuControl {
         //添加头像
         spannable.setSpan(new CachedDrawableSpan(drawable), 0, 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         if (!TextUtils.isEmpty(text)) {
-            spannable.append(text.trim());
+            // Indices are taken from the same trimmed text that is appended.
+            text = text.trim();
+            spannable.append(text);
             // The spannable starts with the six-character placeholder "bitmap" holding the avatar
             // span, so every index into text is shifted by 6 to address the same character in the
             // spannable; the extra 2 skips the two characters of the keyword itself.
             int beginIndex = text.indexOf("恭喜") + 6 + 2;
-            // Indices are taken from the untrimmed text while the appended copy is trimmed, so
-            // leading whitespace in text shifts every highlighted range right by that many
-            // characters.
             int endIndex = text.lastIndexOf("提现") + 6;
 
-            // If a keyword is absent, indexOf returns -1 and the offsets still yield a small
-            // positive index, so the span lands on the placeholder region instead of being
-            // skipped.
+            // If a keyword is absent, a range can end before it begins; that span is skipped.
             int beginIndex2 = text.lastIndexOf("提现") + 6 + 2;
             int endIndex2 = text.lastIndexOf("元") + 6;
             //先设置金额颜色
             ForegroundColorSpan money = new ForegroundColorSpan(Color.parseColor("#fddd5f"));
             ForegroundColorSpan money2 = new ForegroundColorSpan(Color.parseColor("#fddd5f"));
-            spannable.setSpan(money, beginIndex, endIndex, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-            spannable.setSpan(money2, beginIndex2, endIndex2, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            if (beginIndex <= endIndex) {
+                spannable.setSpan(money, beginIndex, endIndex, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            }
+            if (beginIndex2 <= endIndex2) {
+                spannable.setSpan(money2, beginIndex2, endIndex2, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            }
         }
 
         return spannable;
@@ -257,8 +258,9 @@ public class DanmuControl {
      */
 
     public void addDanmu(final DanmuMessage msg, int interval) {
-        // Requires attachView to have been called first, since danmakuView is dereferenced
-        // below without a null check.
+        // The view is read once: after release (or before attachView) nothing is added.
+        WzjcDanmakuView view = danmakuView;
+        if (view == null) { return; }
         WzjcBaseDanmaku danmaku = danmakuParser.danmakuFactory.createDanmaku(1);
         danmaku.userId = (msg).userId;
         danmaku.isLiked = (msg).type.equals("Like");
@@ -274,11 +276,11 @@ public class DanmuControl {
         danmaku.isLive = false;
         // Each message is scheduled 2000 ms after the previous one by list position; for example
         // index 3 appears at current time plus 6000 ms.
-        danmaku.time = danmakuView.getCurrentTime() + interval * 2000L;
+        danmaku.time = view.getCurrentTime() + interval * 2000L;
         danmaku.textSize = textSize;
         danmaku.textColor = Color.WHITE;
         danmaku.textShadowColor = 0;
-        danmakuView.addDanmaku(danmaku);
+        view.addDanmaku(danmaku);
     }
 
     public interface OnFinishListener {

@@ -66,10 +66,7 @@ class DialogUtils : DialogBaseInterface {
             }
             if (dialog.isShowing) {
                 if (getWasSListener()) {
-                    // The show event is reported as DIALOG_BOX, not DIALOG_TAKE_MONEY, while the
-                    // dismiss event above uses DIALOG_TAKE_MONEY. A show listener that switches on
-                    // the type sees this dialog as a box dialog.
-                    showDialogListener!!.dialogShow(DialogEnum.DIALOG_BOX, moduleWorkEnum)
+                    showDialogListener!!.dialogShow(DialogEnum.DIALOG_TAKE_MONEY, moduleWorkEnum)
                 }
             }
         }
@@ -102,10 +99,8 @@ class DialogUtils : DialogBaseInterface {
         }
         dialog.setOnShowListener {
             if (dialog.isShowing) {
-                // Both the base listener and the video-time listener must be set, yet only the
-                // video-time listener is called. With only one of them set, the four text views
-                // keep their layout defaults.
-                if (getBaseListener() && getVideoTimeListener()) {
+                // Without a video-time listener the four text views keep their layout defaults.
+                if (getVideoTimeListener()) {
                     mDialogVideoTimeListener!!.dialogUpdateMoney(
                         DialogEnum.DIALOG_TIME_GIFT,
                         dialogView.findViewById(R.id.tx_title),

@@ -186,6 +186,6 @@ class FriendTest {
         val px = IntArray(bm.width * bm.height).also { bm.getPixels(it, 0, bm.width, 0, 0, bm.width, bm.height) }
         val text = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bm.width, bm.height, px))),
             mapOf(DecodeHintType.PURE_BARCODE to true)).text
-        assertEquals("http://share.example/web/page.html?userName=${Uri.encode(me.nickname)}&userCode=${me.id}&userAvatar=${me.headImgUrl}", text)
+        assertEquals("http://share.example/web/page.html?userName=${Uri.encode(me.nickname)}&userCode=${me.id}&userAvatar=${Uri.encode(me.headImgUrl)}", text)
     }
 }
