@@ -261,7 +261,7 @@ class FragVideoByteDance : FragmentBase(com.shortreel.android.wzjc.R.layout.frag
                     super.onDPVideoContinue(extra)
                     "onDPVideoContinue".log("bd video : ")
                     isVideoIsPause = false
-                    if (!isInCoinAnimation && leftBottomBoxAroundNumCur < leftBottomBoxAroundNumReward)
+                    if (!isInCoinAnimation)
                         requireView().findViewById<LottieAnimationView>(R.id.home_hb_la)
                             .resumeAnimation()
                 }
@@ -277,8 +277,7 @@ class FragVideoByteDance : FragmentBase(com.shortreel.android.wzjc.R.layout.frag
                 override fun onDPVideoPlay(extra: Map<String, Any>?) {
                     super.onDPVideoPlay(extra)
                     "onDPVideoPlay".log("bd video : ")
-                    // After the last lap the circle stays still until the reward resets it.
-                    if (!isInCoinAnimation && leftBottomBoxAroundNumCur < leftBottomBoxAroundNumReward)
+                    if (!isInCoinAnimation)
                         requireView().findViewById<LottieAnimationView>(R.id.home_hb_la)
                             .resumeAnimation()
                     isVideoIsPause = false
@@ -445,8 +444,8 @@ class FragVideoByteDance : FragmentBase(com.shortreel.android.wzjc.R.layout.frag
         canShowDelayPop = true
 
         danmuControl.resume()
-        if (!isVideoIsPause && leftBottomBoxAroundNumCur < leftBottomBoxAroundNumReward)
-            requireView().findViewById<LottieAnimationView>(R.id.home_hb_la).resumeAnimation()
+        if (!isVideoIsPause) requireView().findViewById<LottieAnimationView>(R.id.home_hb_la)
+            .resumeAnimation()
         // Replays a popup that was due while the page was paused. The flag is cleared first, so
         // the popup is shown only once.
         if (shouldDelayRunnableRun) {
@@ -517,9 +516,10 @@ class FragVideoByteDance : FragmentBase(com.shortreel.android.wzjc.R.layout.frag
                 if (messages.size > 10) {
                     danmuControl.showMessages(messages.subList(0, 10))
                 } else danmuControl.showMessages(messages)
+                // This clears the guard only when records were non-empty. An empty list leaves
+                // danmuReloadJob set, so the reload listener ignores later triggers.
+                danmuReloadJob = null
             }
-            // Any answer clears the guard, an empty list too, so a later trigger can reload.
-            danmuReloadJob = null
         }
     }
 

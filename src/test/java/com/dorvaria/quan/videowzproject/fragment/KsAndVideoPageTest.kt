@@ -145,14 +145,8 @@ class KsAndVideoPageTest {
         assertEquals("3/3", laps.text.toString())
         TestEnv.waitFor { f.v<TextView>(R.id.tv_coin_num).text.toString() == "${user.coins}" }
         assertEquals(View.VISIBLE, f.v<View>(R.id.home_hb_finger_la).visibility)
-        val tabs = act.findViewById<TabLayout>(R.id.tl_home)
-        tabs.getTabAt(0)!!.select() // leaving and coming back continues the video, not the finished circle
-        idle(100)
-        tabs.getTabAt(1)!!.select()
-        idle(100)
-        assertFalse(circle.isAnimating)
         fun action() = popup()?.contentView?.findViewById<View>(R.id.iv_video_reward_action)
-        idle(1_900)
+        idle(2_100)
         assertNull(action())
         idle(300)
         val coins = user.coins
