@@ -15,12 +15,12 @@ object CommonConfig : SPFDelegate() {
 	/**
 	 * 上一次申请权限的时间
 	 */
-	var permissionHintTime by long_(0L)
+	var permissionHintTime by long(0L)
 
 	/**
 	 * 是否同意协议弹窗
 	 */
-	var agreeProtocol by boolean_(false)
+	var agreeProtocol by boolean(false)
 
 
 }

@@ -39,7 +39,7 @@ object SPFAppConfig : SPFDelegate() {
     var qqGroupKey by string()
     var qqGroupNumber by string()
 
-    var requestIMEIPermission by boolean_()
-    var showFriendContributePopToday by boolean_()
-    var isShowUpgradeWindowToday by boolean_()
+    var requestIMEIPermission by boolean()
+    var showFriendContributePopToday by boolean()
+    var isShowUpgradeWindowToday by boolean()
 }

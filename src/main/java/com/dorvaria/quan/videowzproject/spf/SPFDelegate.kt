@@ -26,9 +26,9 @@ abstract class SPFDelegate {
 
     protected fun int(def: Int = 0) = pref({ getInt(it, def) }, { k, v -> putInt(k, v) })
 
-    protected fun long_(def: Long = 0L) = pref({ getLong(it, def) }, { k, v -> putLong(k, v) })
+    protected fun long(def: Long = 0L) = pref({ getLong(it, def) }, { k, v -> putLong(k, v) })
 
-    protected fun boolean_(def: Boolean = false) = pref({ getBoolean(it, def) }, { k, v -> putBoolean(k, v) })
+    protected fun boolean(def: Boolean = false) = pref({ getBoolean(it, def) }, { k, v -> putBoolean(k, v) })
 
     protected fun float(def: Float = 0f) = pref({ getFloat(it, def) }, { k, v -> putFloat(k, v) })
 

@@ -13,10 +13,10 @@ object SPFTaskRecord : SPFDelegate() {
     var taskVideoPeriod by int()
     var taskDramaWatch by int()
 
-    var taskVideoPeriodRewardGet by boolean_()
-    var taskHomeBoxOpenRewardGet by boolean_()
-    var taskDramaUnLockRewardGet by boolean_()
-    var taskDramaWatchRewardGet by boolean_()
+    var taskVideoPeriodRewardGet by boolean()
+    var taskHomeBoxOpenRewardGet by boolean()
+    var taskDramaUnLockRewardGet by boolean()
+    var taskDramaWatchRewardGet by boolean()
 
     fun clearRecord() = clear()
 }

@@ -9,7 +9,7 @@ object SPFUserData : SPFDelegate() {
     override fun getSharedPreferencesName() = "_user_data"
 
 
-    var isUserSub: Boolean by boolean_(true)
+    var isUserSub: Boolean by boolean(true)
 
     var uId: String by string("")
     var openId:String by string("")
@@ -19,6 +19,6 @@ object SPFUserData : SPFDelegate() {
 
     var userTapVideoLeftBottomRedPacketNoCnt: Int by int()
 
-    var userHaveTapTask:Boolean by boolean_(false)
+    var userHaveTapTask:Boolean by boolean(false)
 
 }
