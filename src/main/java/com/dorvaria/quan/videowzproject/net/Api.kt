@@ -59,12 +59,12 @@ class Api {
                         } else {
                             synchronized(Api.Companion) {
                                 var millis = System.currentTimeMillis()
-                                var nc = millis.toString() + ""
+                                var nc = millis.toString()
                                 var ts = millis / 1000L
                                 // 保证每个请求的nonce不重复
                                 while (cashTsMap.containsKey(millis)) {
                                     millis = System.currentTimeMillis()
-                                    nc = millis.toString() + ""
+                                    nc = millis.toString()
                                     ts = millis / 1000L
                                 }
                                 // Only the last request's millis is kept; the next nonce must differ from it.
@@ -76,7 +76,7 @@ class Api {
                                     "nonce=$nc&timestamp=$ts&$urlUidStr&key=${SPFNetAuth.authKey}"
                                 val authStr = "Bearer ${SPFNetAuth.authorization}"
                                 val newRequest = request.newBuilder()
-                                    .addHeader("ts", ts.toString() + "")
+                                    .addHeader("ts", ts.toString())
                                     .addHeader("nc", nc)
                                     .addHeader("dv", deviceId)
                                     .addHeader(

@@ -66,11 +66,11 @@ class ApiPresent(private val viewAction: IActionListener.ViewAction) {
      * 领取翻倍奖励
      */
 
-    fun double_(itemcode: String, type: String) {
+    fun double(itemcode: String, type: String) {
         // Claims the doubled reward for itemcode. Only a body with code 6000 reaches the view. Any
         // other code, a null body and every failure callback end silently, so the caller gets no
         // signal on failure.
-        Api.apiService.double_(itemcode, ApiUtlis.packageName, type, ApiUtlis.version)
+        Api.apiService.double(itemcode, ApiUtlis.packageName, type, ApiUtlis.version)
             .enqueue(object : ApiCallback<MoneyDetailBean> {
                 // Left empty, so finishing a request triggers nothing extra here.
                 override fun onComplete() {
@@ -119,7 +119,7 @@ class ApiPresent(private val viewAction: IActionListener.ViewAction) {
      */
 
     fun getDmList() {
-        // Fetches the list shown for withdrawals. It follows the same rule as double_: only a 6000
+        // Fetches the list shown for withdrawals. It follows the same rule as double: only a 6000
         // body is forwarded, and everything else is dropped without a view update.
         Api.apiService.getDm(ApiUtlis.packageName, ApiUtlis.version)
             .enqueue(object : ApiCallback<DmBean> {

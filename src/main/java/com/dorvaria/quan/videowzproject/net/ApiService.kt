@@ -245,7 +245,7 @@ interface ApiService {
      *  翻倍接口
      */
     @GET("lucky/award")
-    fun double_(
+    fun double(
         @Query("itemCode") bizCode: String, @Query("pn") pn: String,
         @Query("type") type: String, @Query("v") v: String
     ): ApiCall<MoneyDetailBean>
