@@ -17,8 +17,8 @@ object FontUtlis {
         val spanStr=SpannableStringBuilder("")
         spanStr.append(content)
         // Only the first occurrence is coloured; an absent changetTx leaves the text plain.
-        if (content.indexOf(changetTx) >= 0) spanStr.setSpan(ForegroundColorSpan(Color.parseColor(colorStr)),content.indexOf(changetTx.toString()),
-                content.indexOf(changetTx.toString())+changetTx.toString().length,Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+        if (content.indexOf(changetTx) >= 0) spanStr.setSpan(ForegroundColorSpan(Color.parseColor(colorStr)),content.indexOf(changetTx),
+                content.indexOf(changetTx)+changetTx.length,Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         // Color.parseColor above throws on a malformed colour string, so setText is skipped.
         txview.setText(spanStr)
     }

@@ -39,9 +39,9 @@ object MoneyUtils {
     /**
      * 显示剩余时间有几次
      */
-    fun toShowRemainMin(sends: Int): String {
+    fun toShowRemainMin(seconds: Int): String {
         // Only exact second counts map to a value; any other input returns "0".
-        return when (sends) {
+        return when (seconds) {
             60 -> "4"
             60 * 5 -> "5"
             60 * 10 -> "20"

@@ -75,12 +75,12 @@ object UtilAudio
 
     // Takes a URI string; unlike the resource overload it returns the player, which releases
     // itself on completion.
-    fun showSoundByRaw(context: Context, i: String): MediaPlayer?
+    fun showSoundByRaw(context: Context, uri: String): MediaPlayer?
     {
         try
         {
             val audioPlayer =
-                MediaPlayer.create(context, Uri.parse(i))
+                MediaPlayer.create(context, Uri.parse(uri))
             try
             {
                 val audiManager =

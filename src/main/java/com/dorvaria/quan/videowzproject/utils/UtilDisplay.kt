@@ -47,11 +47,11 @@ object UtilDisplay
             // Reads the internal resource id by reflection, which newer platforms may block and
             // which lands in the catch.
             val c = Class.forName("com.android.internal.R\$dimen")
-            val objech = c.newInstance()
+            val instance = c.newInstance()
             val field = c.getField("status_bar_height")
-            val temp = field.get(objech).toString()
-            val idh = Integer.parseInt(temp)
-            height = context.resources.getDimensionPixelSize(idh)
+            val temp = field.get(instance).toString()
+            val resId = Integer.parseInt(temp)
+            height = context.resources.getDimensionPixelSize(resId)
         }
         catch (e: Exception)
         {

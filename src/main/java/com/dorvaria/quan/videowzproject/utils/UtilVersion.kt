@@ -52,7 +52,7 @@ object UtilVersion : LifecycleObserver {
             .setShowNotification(false)
             .setNotificationBuilder(
                 NotificationBuilder.create().setRingtone(true)
-                    .setIcon(com.shortreel.android.wzjc.R.mipmap.app_icon)
+                    .setIcon(R.mipmap.app_icon)
                     .setTicker("正在下载")
                     .setContentTitle(appContext.getString(R.string.app_name))
                     .setContentText("正在下载资源文件...")

@@ -79,7 +79,7 @@ object UtilView {
 
 
     fun cancelRvAnimation(rv: RecyclerView) {
-        (rv.itemAnimator)?.run {
+        rv.itemAnimator?.run {
             // Zero durations make item changes apply instantly instead of fading or sliding.
             addDuration = 0
             changeDuration = 0

@@ -66,8 +66,8 @@ object UtilWeChat {
 
         val view = LayoutInflater.from(context).inflate(R.layout.layout_friend_invite,
             null)
-        val tv2 = view.findViewById<TextView>(R.id.tv_nickname)
-        val tv3 = view.findViewById<TextView>(R.id.tv_invite_code)
+        val tvNickname = view.findViewById<TextView>(R.id.tv_nickname)
+        val tvInviteCode = view.findViewById<TextView>(R.id.tv_invite_code)
         val sivUserAvatar = view.findViewById<ImageView>(R.id.siv_user_avatar)
 
         // get() blocks until the image loads, so it runs on the IO dispatcher rather than the
@@ -82,8 +82,8 @@ object UtilWeChat {
         }
 
         sivUserAvatar.setImageDrawable(drawable)
-        tv2.text = SPFUserData.userNickName
-        tv3.text = String.format("邀请码：%s", SPFUserData.uId)
+        tvNickname.text = SPFUserData.userNickName
+        tvInviteCode.text = String.format("邀请码：%s", SPFUserData.uId)
 
         val iv = view.findViewById<ImageView>(R.id.iv_bar_code)
         val bitmap = Bitmap.createBitmap(540, 990, Bitmap.Config.ARGB_8888)
@@ -140,9 +140,9 @@ object UtilWeChat {
         }
 
         //把像素写入二维码Bitmap
-        val foo = Bitmap.createBitmap(matrixWidth, matrixWidth, Bitmap.Config.ARGB_8888)
-        foo.setPixels(pixels, 0, matrixWidth, 0, 0, matrixWidth, matrixWidth)
-        iv.setImageBitmap(foo)
+        val qrBitmap = Bitmap.createBitmap(matrixWidth, matrixWidth, Bitmap.Config.ARGB_8888)
+        qrBitmap.setPixels(pixels, 0, matrixWidth, 0, 0, matrixWidth, matrixWidth)
+        iv.setImageBitmap(qrBitmap)
 
 
         // Drawing happens after the avatar, texts and QR image are set, so the captured card holds

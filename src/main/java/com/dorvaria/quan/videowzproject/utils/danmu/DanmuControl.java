@@ -262,10 +262,10 @@ public class DanmuControl {
         WzjcDanmakuView view = danmakuView;
         if (view == null) { return; }
         WzjcBaseDanmaku danmaku = danmakuParser.danmakuFactory.createDanmaku(1);
-        danmaku.userId = (msg).userId;
-        danmaku.isLiked = (msg).type.equals("Like");
+        danmaku.userId = msg.userId;
+        danmaku.isLiked = msg.type.equals("Like");
         //添加头像bitmap缓存
-        Bitmap avatar = loadScaledBitmap((msg).avatarId);
+        Bitmap avatar = loadScaledBitmap(msg.avatarId);
         CircleBitmapDrawable drawble = new CircleBitmapDrawable(context, avatar, danmaku.isLiked);
         drawble.setBounds(0, 0, shadowWidth, shadowHeight);
 
