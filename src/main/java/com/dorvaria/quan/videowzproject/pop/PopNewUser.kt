@@ -40,15 +40,15 @@ class PopNewUser(context: Context) : PopBase(context) {
             translateZ.setDuration(800)
             translateZ.interpolator = AccelerateInterpolator()
             translateZ.setAnimationListener(object : Animation.AnimationListener {
-                override fun onAnimationStart(p0: Animation?) = Unit
+                override fun onAnimationStart(animation: Animation?) = Unit
 
                 // The action fires on animation end, about 800 ms after the tap; if the view is
                 // detached first, it may never be delivered.
-                override fun onAnimationEnd(p0: Animation?) {
+                override fun onAnimationEnd(animation: Animation?) {
                     popBtnActionListener?.onPopActionClick("position_new_user")
                 }
 
-                override fun onAnimationRepeat(p0: Animation?) = Unit
+                override fun onAnimationRepeat(animation: Animation?) = Unit
             })
 
             flAction.startAnimation(translateZ)

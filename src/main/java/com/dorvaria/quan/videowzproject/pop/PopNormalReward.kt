@@ -111,7 +111,7 @@ class PopNormalReward(context: Context) : PopBase(context) {
         if (context is Activity) {
             AdLocalManager.recordInterTriggerCondition(
                 interstitialScene,
-                context as Activity,
+                context,
                 interstitialPosition
             )
         }
@@ -187,7 +187,7 @@ class PopNormalReward(context: Context) : PopBase(context) {
             if (context is Activity) {
                 AdLocalManager.recordInterTriggerCondition(
                     interstitialScene,
-                    context as Activity,
+                    context,
                     interstitialPosition
                 )
             }

@@ -70,7 +70,7 @@ class PopUpgrade constructor(private val mContext: Context) : PopBase(mContext) 
             // the popup. If the context is not an Activity, nothing closes.
             if (isForceUpdate) {
                 if (context is Activity) {
-                    (context as Activity).finish()
+                    context.finish()
                 }
                 UtilEvent.trackEvent(
                     "click_upgrade_window_btn",

@@ -1,6 +1,7 @@
 package com.dorvaria.quan.videowzproject.pop
 
 import android.content.Context
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
@@ -59,8 +60,8 @@ class PopWithDrawSuc(context: Context) : PopBase(context) {
 		// Double.toString prints at least one decimal, so 5.0 shows as "5.0" and very large or
 		// small amounts switch to exponent form.
 		tvMoneyNum.text = moneyNum.toString()
-		// Gravity 0 with zero offsets places the popup at the top-left of the parent's window.
-		showAtLocation(parent, 0, 0, 0)
+		// NO_GRAVITY with zero offsets places the popup at the top-left of the parent's window.
+		showAtLocation(parent, Gravity.NO_GRAVITY, 0, 0)
 
 		SoundPoolManager.showSound(R.raw.firework_show)
 		UtilView.showFireworkView(animationView)

@@ -1,6 +1,7 @@
 package com.dorvaria.quan.videowzproject.pop
 
 import android.content.Context
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
@@ -48,7 +49,7 @@ class PopWithDrawSucReward(context: Context) : PopBase(context) {
 	fun show(parent: View, coinNum: Int) {
 		// Shows the raw integer with no grouping or unit.
 		tvCoinNum.text = coinNum.toString()
-		showAtLocation(parent, 0, 0, 0)
+		showAtLocation(parent, Gravity.NO_GRAVITY, 0, 0)
 		SoundPoolManager.showSound(R.raw.firework_show)
 		UtilView.showFireworkView(animationView)
 		// Logged on every show, independent of which button is later pressed.
