@@ -26,12 +26,10 @@ class CustomToolBar @JvmOverloads constructor(context: Context, attributeSet: At
         val barArray = context.obtainStyledAttributes(attributeSet,
             com.shortreel.android.wzjc.R.styleable.CustomToolBar
         )
-        // Styleable entries are read by position, so these indexes must match the declared
-        // attribute order.
-        val titleResIconId = barArray.getResourceId(2, R.drawable.nav_back)
-        val titleName = barArray.getString(3)
-        val colorId = barArray.getResourceId(1, com.qq.ads.R.color.white)
-        val backColorId = barArray.getResourceId(0, R.color.green)
+        val titleResIconId = barArray.getResourceId(R.styleable.CustomToolBar_ctbIcon, R.drawable.nav_back)
+        val titleName = barArray.getString(R.styleable.CustomToolBar_ctbTitle)
+        val colorId = barArray.getResourceId(R.styleable.CustomToolBar_ctbColor, com.qq.ads.R.color.white)
+        val backColorId = barArray.getResourceId(R.styleable.CustomToolBar_ctbBackground, R.color.green)
         barIcon!!.setImageResource(titleResIconId)
         barTitle!!.text = titleName
         barTitle!!.setTextColor(resources.getColor(colorId))
