@@ -170,7 +170,7 @@ class FragCashV2(layoutRes:Int = R.layout.frag_cash_v2): FragmentBase(layoutRes)
                     // The first option is selected by default, so the withdraw button works before
                     // any item is tapped.
                     if (size>0){
-                        itemWithDrawInfo=it.records[0] as RecordCashWithdrawInfo
+                        itemWithDrawInfo=it.records[0]
                     }
                     // The grid has at most 3 columns; with 1 to 3 options the column count equals
                     // the option count, e.g. 2 options give 2 columns. An empty list leaves the
@@ -210,7 +210,7 @@ class FragCashV2(layoutRes:Int = R.layout.frag_cash_v2): FragmentBase(layoutRes)
                                     // After a removal the first remaining option becomes the
                                     // selection so startWithDraw always has a current item; with
                                     // none left the withdraw button is hidden instead.
-                                    itemWithDrawInfo=adapterWithdraw.data[0] as RecordCashWithdrawInfo
+                                    itemWithDrawInfo=adapterWithdraw.data[0]
                                     adapterWithdraw.selPos=0
                                 }else{
                                     //隐藏提现按钮

@@ -230,8 +230,8 @@ class FragDrama @JvmOverloads constructor(@LayoutRes layoutRes: Int = com.shortr
         }
 
         requireView().findViewById<AppBarLayout>(R.id.abl_drama)
-            .addOnOffsetChangedListener { appBarLayout, i ->
-                requireView().findViewById<SwipeRefreshLayout>(R.id.srl_drama).isEnabled = i >= 0
+            .addOnOffsetChangedListener { appBarLayout, verticalOffset ->
+                requireView().findViewById<SwipeRefreshLayout>(R.id.srl_drama).isEnabled = verticalOffset >= 0
             }
 
         //drama detail list

@@ -75,11 +75,11 @@ class FragDramaShow(layoutRes: Int = R.layout.frag_drama_show) : FragmentBase(la
          * The drama is passed as a JSON string under "item"; lazyLoad parses it back with Gson.
          */
         fun newInstance(drama : DPDrama) : FragDramaShow {
-            val b = Bundle()
-            val f = FragDramaShow()
-            b.putSerializable("item", Gson().toJson(drama))
-            f.arguments = b
-            return f
+            val args = Bundle()
+            val fragment = FragDramaShow()
+            args.putSerializable("item", Gson().toJson(drama))
+            fragment.arguments = args
+            return fragment
         }
     }
     

@@ -263,41 +263,41 @@ class FragDramaShowKS(layoutRes: Int = com.shortreel.android.wzjc.R.layout.frag_
 
         // 设置播放页面的监听事件
         tubePage.setPageListener(object : KsContentPage.PageListener {
-            override fun onPageEnter(p0: KsContentPage.ContentItem?) {
+            override fun onPageEnter(item: KsContentPage.ContentItem?) {
             }
 
-            override fun onPageLeave(p0: KsContentPage.ContentItem?) {
+            override fun onPageLeave(item: KsContentPage.ContentItem?) {
             }
 
-            override fun onPagePause(p0: KsContentPage.ContentItem?) {
+            override fun onPagePause(item: KsContentPage.ContentItem?) {
             }
 
-            override fun onPageResume(p0: KsContentPage.ContentItem?) {
+            override fun onPageResume(item: KsContentPage.ContentItem?) {
             }
         })
         // 设置播放的监听事件
         tubePage.setVideoListener(object : KsContentPage.VideoListener {
-            override fun onVideoPlayCompleted(p0: KsContentPage.ContentItem?) {
+            override fun onVideoPlayCompleted(item: KsContentPage.ContentItem?) {
                 ExtensionLog.log("onVideoPlayCompleted", "ks : ")
             }
 
-            override fun onVideoPlayError(p0: KsContentPage.ContentItem?, p1: Int, p2: Int) {
+            override fun onVideoPlayError(item: KsContentPage.ContentItem?, what: Int, extra: Int) {
                 ExtensionLog.log("onVideoPlayError", "ks : ")
             }
 
-            override fun onVideoPlayPaused(p0: KsContentPage.ContentItem?) {
+            override fun onVideoPlayPaused(item: KsContentPage.ContentItem?) {
                 ExtensionLog.log("onVideoPlayPaused", "ks : ")
                 pauseLottieCircleAnimationWhenVideoPause()
             }
 
-            override fun onVideoPlayResume(p0: KsContentPage.ContentItem?) {
+            override fun onVideoPlayResume(item: KsContentPage.ContentItem?) {
                 ExtensionLog.log("onVideoPlayResume", "ks : ")
                 resumeLottieCircleAnimationWhenVideoResume()
             }
 
-            override fun onVideoPlayStart(p0: KsContentPage.ContentItem?) {
+            override fun onVideoPlayStart(item: KsContentPage.ContentItem?) {
                 ExtensionLog.log("onVideoPlayStart", "ks : ")
-                p0?.let {
+                item?.let {
                     tempPlayingPosition = it.position
                 }
                 resumeLottieCircleAnimationWhenVideoResume()

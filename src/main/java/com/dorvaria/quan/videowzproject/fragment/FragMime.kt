@@ -47,8 +47,7 @@ class FragMime(layoutId: Int = com.shortreel.android.wzjc.R.layout.frag_mime) : 
      * the activity.
      */
     private val vmFriend: VMFriend by lazy {
-        val vmSplash = ViewModelProvider(this).get(VMFriend::class.java)
-        vmSplash
+        ViewModelProvider(this).get(VMFriend::class.java)
     }
 
     /**

@@ -126,10 +126,10 @@ class FragTask : FragmentBase(AppR.layout.frag_task), IActionListener.ViewAction
             // and the first slot is the next one.
             if (userSignInToday && signDay == 0) signDay = 7
             adapterSign.signDay = signDay
-            val stringBuilder = "已连续签到${signDay}天 再签${7 - signDay}天可领神秘宝箱"
-            val signSpannable = SpannableStringBuilder(stringBuilder)
-            val qfIndex = stringBuilder.indexOf("签到")
-            val qsIndex = stringBuilder.indexOf("再签")
+            val signContent = "已连续签到${signDay}天 再签${7 - signDay}天可领神秘宝箱"
+            val signSpannable = SpannableStringBuilder(signContent)
+            val qfIndex = signContent.indexOf("签到")
+            val qsIndex = signContent.indexOf("再签")
             // Spans cover the single character right after "签到", which is the first digit of
             // signDay. With signDay 3, "已连续签到3天…" colors only the "3"; a two-digit value would
             // color only its first digit.
@@ -368,10 +368,10 @@ class FragTask : FragmentBase(AppR.layout.frag_task), IActionListener.ViewAction
     }
 
     fun updateSignContent(signDay: Int) {
-        val stringBuilder = "已连续签到${signDay}天 再签${7 - signDay}天可领神秘宝箱"
-        val signSpannable = SpannableStringBuilder(stringBuilder)
-        val qfIndex = stringBuilder.indexOf("签到")
-        val qsIndex = stringBuilder.indexOf("再签")
+        val signContent = "已连续签到${signDay}天 再签${7 - signDay}天可领神秘宝箱"
+        val signSpannable = SpannableStringBuilder(signContent)
+        val qfIndex = signContent.indexOf("签到")
+        val qsIndex = signContent.indexOf("再签")
         signSpannable.setSpan(ForegroundColorSpan(Color.parseColor("#FFFE3F4D")), qfIndex + 2, qfIndex + 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         signSpannable.setSpan(ForegroundColorSpan(Color.parseColor("#FFFE3F4D")), qsIndex + 2, qsIndex + 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         requireView().findViewById<TextView>(R.id.tv_sign).text = signSpannable

@@ -48,7 +48,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import wzjc.barrage.core.controller.WzjcDanmakuView as DanmakuView
+import wzjc.barrage.core.controller.WzjcDanmakuView
 
 /**
  * Short-video page that hosts the Pangle draw-feed fragment as a child, plus a danmaku overlay and
@@ -295,8 +295,8 @@ class FragVideoByteDance : FragmentBase(com.shortreel.android.wzjc.R.layout.frag
         // saved.
         dpWidget = DPSdk.factory().createDraw(params)
         tempVideoFrag = dpWidget!!.fragment
-        val childFragmentTransition = childFragmentManager.beginTransaction()
-        childFragmentTransition.add(com.shortreel.android.wzjc.R.id.video_container, tempVideoFrag!!)
+        val childFragmentTransaction = childFragmentManager.beginTransaction()
+        childFragmentTransaction.add(com.shortreel.android.wzjc.R.id.video_container, tempVideoFrag!!)
             .commitAllowingStateLoss()
     }
 
@@ -347,10 +347,10 @@ class FragVideoByteDance : FragmentBase(com.shortreel.android.wzjc.R.layout.frag
             switchDamMuOpen = !switchDamMuOpen
             if (switchDamMuOpen) {
                 requireView().findViewById<ImageView>(R.id.s_v).setImageResource(com.shortreel.android.wzjc.R.mipmap.top_tan_c)
-                requireView().findViewById<DanmakuView>(R.id.sv_danmaku).visibility = View.VISIBLE
+                requireView().findViewById<WzjcDanmakuView>(R.id.sv_danmaku).visibility = View.VISIBLE
             } else {
                 requireView().findViewById<ImageView>(R.id.s_v).setImageResource(com.shortreel.android.wzjc.R.mipmap.top_tan)
-                requireView().findViewById<DanmakuView>(R.id.sv_danmaku).visibility = View.INVISIBLE
+                requireView().findViewById<WzjcDanmakuView>(R.id.sv_danmaku).visibility = View.INVISIBLE
             }
         }
         initLottieListener()
@@ -552,16 +552,16 @@ class FragVideoByteDance : FragmentBase(com.shortreel.android.wzjc.R.layout.frag
         // gating follow the tab switch. The child video fragment is hidden or shown alongside.
         onPause()
         tempVideoFrag?.let {
-            val childFragmentTransition = childFragmentManager.beginTransaction()
-            childFragmentTransition.hide(it).commitAllowingStateLoss()
+            val childFragmentTransaction = childFragmentManager.beginTransaction()
+            childFragmentTransaction.hide(it).commitAllowingStateLoss()
         }
     }
 
     override fun resumeVideo() {
         onResume()
         tempVideoFrag?.let {
-            val childFragmentTransition = childFragmentManager.beginTransaction()
-            childFragmentTransition.show(it).commitAllowingStateLoss()
+            val childFragmentTransaction = childFragmentManager.beginTransaction()
+            childFragmentTransaction.show(it).commitAllowingStateLoss()
         }
     }
 

@@ -66,8 +66,7 @@ class FragFriendWithdrawHistory(layoutRes: Int = com.shortreel.android.wzjc.R.la
         }
 
         // The user-info view model may be absent, in which case the balance text is never set.
-        val record = vmUserInfo?.userAccountInfo
-        record?.observe(this) {
+        vmUserInfo?.userAccountInfo?.observe(this) {
             if (null != it) {
                 requireView().findViewById<TextView>(R.id.tv_balance_num)
                         .text = it.cashWithdraw.toString()
