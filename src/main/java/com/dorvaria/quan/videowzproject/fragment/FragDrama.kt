@@ -35,7 +35,7 @@ import com.google.android.material.appbar.AppBarLayout
 /**
  * Hosts the drama tab: a horizontal history strip, category tabs and a 3-column drama grid.
  */
-class FragDrama @JvmOverloads constructor(@LayoutRes layoutRes: Int = com.shortreel.android.wzjc.R.layout.frag_drama) :
+class FragDrama @JvmOverloads constructor(@LayoutRes layoutRes: Int = R.layout.frag_drama) :
     FragmentBase(layoutRes), OnItemClickListener {
 
     private var isDramaLoading = false
@@ -225,7 +225,7 @@ class FragDrama @JvmOverloads constructor(@LayoutRes layoutRes: Int = com.shortr
         requireView().findViewById<RecyclerView>(R.id.rv_drama_history).layoutManager =
             LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         requireView().findViewById<LinearLayout>(R.id.ll_drama_more).setOnClickListener {
-            SoundPoolManager.showSound(com.shortreel.android.wzjc.R.raw.tap_button)
+            SoundPoolManager.showSound(R.raw.tap_button)
             showHistoryDetail()
         }
 
@@ -244,7 +244,7 @@ class FragDrama @JvmOverloads constructor(@LayoutRes layoutRes: Int = com.shortr
         // The footer is inflated without a parent, so its root layout params are not applied from
         // the XML.
         adapterDramaDetail.addFooterView(
-            LayoutInflater.from(context).inflate(com.shortreel.android.wzjc.R.layout.footer_drama_no_data, null)
+            LayoutInflater.from(context).inflate(R.layout.footer_drama_no_data, null)
         )
 
         requireView().findViewById<RecyclerView>(R.id.rv_drama_detail).addOnScrollListener(

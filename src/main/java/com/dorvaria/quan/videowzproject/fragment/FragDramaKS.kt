@@ -28,7 +28,7 @@ import com.kwad.sdk.api.KsContentPage
 import com.kwad.sdk.api.KsTubePage
 import com.kwad.sdk.api.tube.KSTubeChannelData
 
-class FragDramaKS(layoutRes: Int = com.shortreel.android.wzjc.R.layout.frag_ks_drama) : FragmentBase(layoutRes) {
+class FragDramaKS(layoutRes: Int = R.layout.frag_ks_drama) : FragmentBase(layoutRes) {
 
     companion object {
 
@@ -70,7 +70,7 @@ class FragDramaKS(layoutRes: Int = com.shortreel.android.wzjc.R.layout.frag_ks_d
         // The state-loss variant lets the add go through even if it arrives after the state was
         // saved, at the cost of possibly losing the transaction.
         childFragmentManager.beginTransaction()
-            .add(com.shortreel.android.wzjc.R.id.fl_ks_frag_sub_container, ksTubePage.fragment)
+            .add(R.id.fl_ks_frag_sub_container, ksTubePage.fragment)
             .commitAllowingStateLoss()
     }
 
@@ -112,7 +112,7 @@ class FragDramaKS(layoutRes: Int = com.shortreel.android.wzjc.R.layout.frag_ks_d
 
                 UtilEvent.trackWithdrawItemClick("drama")
 
-                SoundPoolManager.showSound(com.shortreel.android.wzjc.R.raw.tap_button)
+                SoundPoolManager.showSound(R.raw.tap_button)
 
                 // Opening the cash screen is requested through the shared operation LiveData
                 // rather than navigating here.
@@ -176,7 +176,7 @@ class FragDramaKS(layoutRes: Int = com.shortreel.android.wzjc.R.layout.frag_ks_d
 
 
                     showCoinAnim(true, beginPoint, endPoint,
-                        requireView().findViewById(R.id.root), com.shortreel.android.wzjc.R.drawable.drama_coin) {
+                        requireView().findViewById(R.id.root), R.drawable.drama_coin) {
                         // The account is refreshed only once the flight finishes, so the displayed
                         // coin total changes after the coins arrive.
                         vmUserInfo?.getUserAccountInfo_2()

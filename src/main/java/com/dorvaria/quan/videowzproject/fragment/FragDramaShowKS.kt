@@ -37,7 +37,7 @@ import com.kwad.sdk.api.tube.KSTubeChannelData
  * video and an SDK reward callback. It also runs the looping coin circle that pauses and resumes
  * with playback.
  */
-class FragDramaShowKS(layoutRes: Int = com.shortreel.android.wzjc.R.layout.frag_drama_show_ks) :
+class FragDramaShowKS(layoutRes: Int = R.layout.frag_drama_show_ks) :
     FragmentBase(layoutRes),
     PopDramaEpisodeHint.IOnDramaEpisodeActionClick, AdLocalManager.RewardSimpleListener,
     IPopBtnActionListener {
@@ -119,7 +119,7 @@ class FragDramaShowKS(layoutRes: Int = com.shortreel.android.wzjc.R.layout.frag_
             UtilDisplay.getStatusBarHeight(requireContext())
 
         requireView().findViewById<ImageView>(R.id.iv_share_friend).setOnClickListener {
-            SoundPoolManager.showSound(com.shortreel.android.wzjc.R.raw.tap_button)
+            SoundPoolManager.showSound(R.raw.tap_button)
             vmFragOpera?.fragOperaLiveData?.postValue("frag_show_friend_activity")
         }
 
@@ -257,7 +257,7 @@ class FragDramaShowKS(layoutRes: Int = com.shortreel.android.wzjc.R.layout.frag_
             }
         }
         requireView().findViewById<RelativeLayout>(R.id.rl_video_withdraw).setOnClickListener {
-            SoundPoolManager.showSound(com.shortreel.android.wzjc.R.raw.tap_button)
+            SoundPoolManager.showSound(R.raw.tap_button)
             vmFragOpera?.fragOperaLiveData?.postValue("frag_show_cash_common")
         }
 
@@ -382,7 +382,7 @@ class FragDramaShowKS(layoutRes: Int = com.shortreel.android.wzjc.R.layout.frag_
         // commitAllowingStateLoss lets the replace go through even if state was already saved, at
         // the cost of the transaction possibly being lost on restore.
         childFragmentManager.beginTransaction().replace(
-            com.shortreel.android.wzjc.R.id.fl_frag_drama_show_ks_container,
+            R.id.fl_frag_drama_show_ks_container,
             tempPlayFrag!!
         ).commitAllowingStateLoss()
     }

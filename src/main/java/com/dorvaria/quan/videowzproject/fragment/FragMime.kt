@@ -38,7 +38,7 @@ import com.google.android.material.imageview.ShapeableImageView
 
 import me.grantland.widget.AutofitTextView
 
-class FragMime(layoutId: Int = com.shortreel.android.wzjc.R.layout.frag_mime) : FragmentBase(layoutId) {
+class FragMime(layoutId: Int = R.layout.frag_mime) : FragmentBase(layoutId) {
 
     private var checkFriendReward: Boolean = false
 
@@ -120,31 +120,31 @@ class FragMime(layoutId: Int = com.shortreel.android.wzjc.R.layout.frag_mime) : 
             "官方QQ群：${SPFAppConfig.qqGroupNumber}"
         requireView().findViewById<TextView>(R.id.tv_mime_withdraw).setOnClickListener {
             UtilEvent.trackWithdrawItemClick("mime")
-            SoundPoolManager.showSound(com.shortreel.android.wzjc.R.raw.tap_button)
+            SoundPoolManager.showSound(R.raw.tap_button)
             // Navigation is handed off as a string command through the shared LiveData; postValue
             // makes delivery asynchronous, and the tap does nothing when vmFragOpera is null.
             vmFragOpera?.fragOperaLiveData?.postValue("frag_show_cash_common")
         }
         requireView().findViewById<RelativeLayout>(R.id.rl_contact_us).setOnClickListener {
-            SoundPoolManager.showSound(com.shortreel.android.wzjc.R.raw.tap_button)
+            SoundPoolManager.showSound(R.raw.tap_button)
             // The double-bang throws if no QQ group key has been stored in SPFAppConfig, so this
             // click needs that config to be loaded first.
             UtilCommon.joinQQGroup(context, SPFAppConfig.qqGroupKey!!)
         }
         requireView().findViewById<RelativeLayout>(R.id.rl_agreement).setOnClickListener {
-            SoundPoolManager.showSound(com.shortreel.android.wzjc.R.raw.tap_button)
+            SoundPoolManager.showSound(R.raw.tap_button)
             UtilCommon.openTermOfUse(context)
         }
         requireView().findViewById<RelativeLayout>(R.id.rl_privacy).setOnClickListener {
-            SoundPoolManager.showSound(com.shortreel.android.wzjc.R.raw.tap_button)
+            SoundPoolManager.showSound(R.raw.tap_button)
             UtilCommon.openPrivacy(context)
         }
         requireView().findViewById<RelativeLayout>(R.id.rl_about_us).setOnClickListener {
-            SoundPoolManager.showSound(com.shortreel.android.wzjc.R.raw.tap_button)
+            SoundPoolManager.showSound(R.raw.tap_button)
             vmFragOpera?.fragOperaLiveData?.postValue("frag_show_about_us")
         }
         requireView().findViewById<RelativeLayout>(R.id.rl_logout).setOnClickListener {
-            SoundPoolManager.showSound(com.shortreel.android.wzjc.R.raw.tap_button)
+            SoundPoolManager.showSound(R.raw.tap_button)
             activity?.let {
                 // Clearing the stored authorization before starting ActivityStart means the next
                 // screen sees no saved login.
@@ -159,7 +159,7 @@ class FragMime(layoutId: Int = com.shortreel.android.wzjc.R.layout.frag_mime) : 
 
         requireView().findViewById<RelativeLayout>(R.id.rl_check_upgrade).setOnClickListener {
             toast("正在检查更新......")
-            SoundPoolManager.showSound(com.shortreel.android.wzjc.R.raw.tap_button)
+            SoundPoolManager.showSound(R.raw.tap_button)
             // The upgrade check only runs when the host is ActivityHome; under any other host the
             // toast still shows but nothing is checked.
             if (context is ActivityHome) {
@@ -167,12 +167,12 @@ class FragMime(layoutId: Int = com.shortreel.android.wzjc.R.layout.frag_mime) : 
             }
         }
         requireView().findViewById<ImageView>(R.id.iv_share_friend_holder).setOnClickListener {
-            SoundPoolManager.showSound(com.shortreel.android.wzjc.R.raw.tap_button)
+            SoundPoolManager.showSound(R.raw.tap_button)
             showFullScreenFrag(FragFriendActivity.newInstance())
         }
 
         requireView().findViewById<TextView>(R.id.tv_invite_code_copy).setOnClickListener {
-            SoundPoolManager.showSound(com.shortreel.android.wzjc.R.raw.tap_button)
+            SoundPoolManager.showSound(R.raw.tap_button)
             UtilCommon.copyContent2Clipboard(context, "玩赚剧场邀请码", SPFUserData.uId.toString())
             toast("邀请码已复制")
         }
@@ -228,7 +228,7 @@ class FragMime(layoutId: Int = com.shortreel.android.wzjc.R.layout.frag_mime) : 
                     UtilView.getViewCenterLocationInScreen(requireView().findViewById<ConstraintLayout>(R.id.root)),
                     UtilView.getViewCenterLocationInScreen(requireView().findViewById<AutofitTextView>(R.id.tv_coin_balance)),
                     requireView().findViewById<ConstraintLayout>(R.id.root),
-                    com.shortreel.android.wzjc.R.drawable.drama_coin,
+                    R.drawable.drama_coin,
                     animationFinish = {
                         vmUserInfo?.getUserAccountInfo_2()
                     }

@@ -9,7 +9,7 @@ import com.dorvaria.quan.videowzproject.component.SoundPoolManager
 /**
  * Hosted as a sub-fragment and closes itself, so back and the close button share one exit path.
  */
-class FragQA(layoutRes: Int = com.shortreel.android.wzjc.R.layout.frag_qa) : FragmentBase(layoutRes) {
+class FragQA(layoutRes: Int = R.layout.frag_qa) : FragmentBase(layoutRes) {
     companion object {
         fun newInstance(): FragQA {
             val args = Bundle()
@@ -33,7 +33,7 @@ class FragQA(layoutRes: Int = com.shortreel.android.wzjc.R.layout.frag_qa) : Fra
 
     override fun lazyLoad() {
         requireView().findViewById<View>(R.id.v_close_holder).setOnClickListener {
-            SoundPoolManager.showSound(com.shortreel.android.wzjc.R.raw.tap_button)
+            SoundPoolManager.showSound(R.raw.tap_button)
 
             this.removeSubFragBySelf(this)
         }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class FragSplash(layoutRes: Int = com.shortreel.android.wzjc.R.layout.frag_splash) : FragmentBase(layoutRes) {
+class FragSplash(layoutRes: Int = R.layout.frag_splash) : FragmentBase(layoutRes) {
     companion object {
         fun newInstance(): FragSplash {
             val args = Bundle()

@@ -43,10 +43,9 @@ import com.dorvaria.quan.videowzproject.utils.UtilDisplay
 import com.dorvaria.quan.videowzproject.utils.UtilEvent
 import com.dorvaria.quan.videowzproject.utils.UtilView
 import com.dorvaria.quan.videowzproject.utils.UtilWeChat
-import com.shortreel.android.wzjc.R as AppR
 import kotlinx.coroutines.launch
 
-class FragTask : FragmentBase(AppR.layout.frag_task), IActionListener.ViewAction, OnItemClickListener, IPopBtnActionListener, AdLocalManager.RewardSimpleListener {
+class FragTask : FragmentBase(R.layout.frag_task), IActionListener.ViewAction, OnItemClickListener, IPopBtnActionListener, AdLocalManager.RewardSimpleListener {
 
     companion object {
         fun newInstance(): FragTask = FragTask().apply {
@@ -64,7 +63,7 @@ class FragTask : FragmentBase(AppR.layout.frag_task), IActionListener.ViewAction
         AdapterTaskV2().apply {
             // The header is inflated against the root for layout params only (attachToRoot false);
             // requireView means this lazy must first be touched after the view exists.
-            addHeaderView(this@FragTask.layoutInflater.inflate(AppR.layout.head_task, requireView().findViewById<ConstraintLayout>(R.id.root), false))
+            addHeaderView(this@FragTask.layoutInflater.inflate(R.layout.head_task, requireView().findViewById<ConstraintLayout>(R.id.root), false))
             setOnItemClickListener(this@FragTask)
         }
     }
@@ -89,7 +88,7 @@ class FragTask : FragmentBase(AppR.layout.frag_task), IActionListener.ViewAction
     private fun initClick() {
         requireView().findViewById<TextView>(R.id.tv_task_withdraw).setOnClickListener {
             UtilEvent.trackWithdrawItemClick("task")
-            SoundPoolManager.showSound(AppR.raw.tap_button)
+            SoundPoolManager.showSound(R.raw.tap_button)
             vmFragOpera?.fragOperaLiveData?.postValue("frag_show_cash_common")
         }
     }
@@ -167,9 +166,9 @@ class FragTask : FragmentBase(AppR.layout.frag_task), IActionListener.ViewAction
                 // The footer is added only once, even though the daily-task LiveData may emit many
                 // times.
                 if (footerContext != null && !adapterDailyTask.hasFooterLayout()) {
-                    val containView = LayoutInflater.from(footerContext).inflate(AppR.layout.footer_daily_task, null)
+                    val containView = LayoutInflater.from(footerContext).inflate(R.layout.footer_daily_task, null)
                     containView.setOnClickListener {
-                        SoundPoolManager.showSound(AppR.raw.tap_button)
+                        SoundPoolManager.showSound(R.raw.tap_button)
                         viewLifecycleOwner.lifecycleScope.launch {
                             UtilWeChat.sharePhoto2Friend(context)
                         }
@@ -190,7 +189,7 @@ class FragTask : FragmentBase(AppR.layout.frag_task), IActionListener.ViewAction
     private fun showCoinAnim(animationFinish: () -> Unit) {
         showCoinAnim(true, UtilView.getViewCenterLocationInScreen(requireView().findViewById<ConstraintLayout>(R.id.root)),
             UtilView.getViewTopLeftLocationInScreen(requireView().findViewById<ImageView>(R.id.iv_task_coin)),
-            requireView().findViewById<ConstraintLayout>(R.id.root), AppR.drawable.drama_coin, animationFinish)
+            requireView().findViewById<ConstraintLayout>(R.id.root), R.drawable.drama_coin, animationFinish)
     }
 
     private fun showTaskRewardWindow(item: BeanDailyTask) {
@@ -236,7 +235,7 @@ class FragTask : FragmentBase(AppR.layout.frag_task), IActionListener.ViewAction
             is AdapterSign -> {
                 //防抖
                 if (UtilFastClickAbort.isFastClick()) return
-                SoundPoolManager.showSound(AppR.raw.tap_button)
+                SoundPoolManager.showSound(R.raw.tap_button)
                 val item = adapter.getItem(position)
                 //签到完成了
                 when {
@@ -256,7 +255,7 @@ class FragTask : FragmentBase(AppR.layout.frag_task), IActionListener.ViewAction
                 itemDailyTask = item
                 // getViewByPosition counts the header as a row, so the data position is shifted by
                 // headerLayoutCount. The cast fails if the row is not currently laid out.
-                dealWithTask(item, adapter.getViewByPosition(position + adapter.headerLayoutCount, AppR.id.tv_task_status) as TextView)
+                dealWithTask(item, adapter.getViewByPosition(position + adapter.headerLayoutCount, R.id.tv_task_status) as TextView)
             }
         }
 
@@ -266,7 +265,7 @@ class FragTask : FragmentBase(AppR.layout.frag_task), IActionListener.ViewAction
     private fun dealWithTask(item: BeanDailyTask, tvStatus: TextView) {
         when (item.sceneCode) {
             "video_once" -> {
-                SoundPoolManager.showSound(AppR.raw.tap_button)
+                SoundPoolManager.showSound(R.raw.tap_button)
                 // Task state is read back from the status label's displayed text, so these string
                 // literals must match whatever AdapterTaskV2 writes.
                 if (tvStatus.text.equals("已领奖")) {
@@ -280,7 +279,7 @@ class FragTask : FragmentBase(AppR.layout.frag_task), IActionListener.ViewAction
             }
             "homeBox_open" -> {
                 //首页宝箱开宝箱入口，实际就是领取金币
-                SoundPoolManager.showSound(AppR.raw.tap_button)
+                SoundPoolManager.showSound(R.raw.tap_button)
                 if (tvStatus.text.equals("去完成")) {
                     actionBySceneCode("homeBox_open")
                 } else if (tvStatus.text.equals("已领奖")) {
@@ -294,7 +293,7 @@ class FragTask : FragmentBase(AppR.layout.frag_task), IActionListener.ViewAction
                 }
             }
             "video_period" -> {
-                SoundPoolManager.showSound(AppR.raw.tap_button)
+                SoundPoolManager.showSound(R.raw.tap_button)
                 if (tvStatus.text.equals("已领奖")) {
                     "今日奖励已领取，明日再来哦~".toast()
                 } else if (tvStatus.text.equals("进行中")) {
@@ -311,7 +310,7 @@ class FragTask : FragmentBase(AppR.layout.frag_task), IActionListener.ViewAction
                     actionBySceneCode("drama_watch")
                     return
                 }
-                SoundPoolManager.showSound(AppR.raw.tap_button)
+                SoundPoolManager.showSound(R.raw.tap_button)
                 if (tvStatus.text.equals("已领奖")) {
                     "今日奖励已领取，明日再来哦~".toast()
                 } else {
@@ -325,7 +324,7 @@ class FragTask : FragmentBase(AppR.layout.frag_task), IActionListener.ViewAction
                     actionBySceneCode("drama_unLock")
                     return
                 }
-                SoundPoolManager.showSound(AppR.raw.tap_button)
+                SoundPoolManager.showSound(R.raw.tap_button)
                 if (tvStatus.text.equals("已领奖")) {
                     "今日奖励已领取，明日再来哦~".toast()
                 } else {
@@ -482,7 +481,7 @@ class FragTask : FragmentBase(AppR.layout.frag_task), IActionListener.ViewAction
                 //宝箱动画
                 showCoinAnim(true, UtilView.getViewCenterLocationInScreen(requireView().findViewById<ConstraintLayout>(R.id.root)),
                     UtilView.getViewTopLeftLocationInScreen(requireView().findViewById<ImageView>(R.id.iv_task_coin)),
-                    requireView().findViewById<ConstraintLayout>(R.id.root), AppR.drawable.drama_coin) {
+                    requireView().findViewById<ConstraintLayout>(R.id.root), R.drawable.drama_coin) {
                     vmUserInfo?.getUserAccountInfo_2()
                 }
             }

@@ -55,7 +55,7 @@ import wzjc.barrage.core.controller.WzjcDanmakuView
  * a circle-counting red-packet Lottie. The Lottie's repeat events count laps; a full count of laps
  * unlocks a reward popup.
  */
-class FragVideoByteDance : FragmentBase(com.shortreel.android.wzjc.R.layout.frag_video), IActionListener.ViewAction, IPopBtnActionListener,
+class FragVideoByteDance : FragmentBase(R.layout.frag_video), IActionListener.ViewAction, IPopBtnActionListener,
     AdLocalManager.RewardSimpleListener {
 
     private lateinit var danmuControl: DanmuControl
@@ -219,7 +219,7 @@ class FragVideoByteDance : FragmentBase(com.shortreel.android.wzjc.R.layout.frag
 
         requireView().findViewById<LottieAnimationView>(R.id.home_hb_la).setOnClickListener {
             UtilEvent.trackEvent("click_item_video_float_icon", "times", leftBottomBoxAroundNumCur)
-            SoundPoolManager.showSound(com.shortreel.android.wzjc.R.raw.tap_button)
+            SoundPoolManager.showSound(R.raw.tap_button)
             "转满三圈，领取大额红包哦！".toast()
         }
         requireView().findViewById<LottieAnimationView>(R.id.home_hb_finger_la).setOnClickListener {
@@ -227,7 +227,7 @@ class FragVideoByteDance : FragmentBase(com.shortreel.android.wzjc.R.layout.frag
                 "click_item_video_float_icon", "times", leftBottomBoxAroundNumCur,
                 "from", "self"
             )
-            SoundPoolManager.showSound(com.shortreel.android.wzjc.R.raw.tap_button)
+            SoundPoolManager.showSound(R.raw.tap_button)
             // A manual tap cancels the pending auto popup. Without this, the same window could
             // open a second time with from = "auto".
             requireView().findViewById<RelativeLayout>(R.id.root)
@@ -296,7 +296,7 @@ class FragVideoByteDance : FragmentBase(com.shortreel.android.wzjc.R.layout.frag
         dpWidget = DPSdk.factory().createDraw(params)
         tempVideoFrag = dpWidget!!.fragment
         val childFragmentTransaction = childFragmentManager.beginTransaction()
-        childFragmentTransaction.add(com.shortreel.android.wzjc.R.id.video_container, tempVideoFrag!!)
+        childFragmentTransaction.add(R.id.video_container, tempVideoFrag!!)
             .commitAllowingStateLoss()
     }
 
@@ -338,18 +338,18 @@ class FragVideoByteDance : FragmentBase(com.shortreel.android.wzjc.R.layout.frag
         upDateAroundNumTx()
         requireView().findViewById<RelativeLayout>(R.id.rl_video_withdraw).setOnClickListener {
             UtilEvent.trackWithdrawItemClick("video")
-            SoundPoolManager.showSound(com.shortreel.android.wzjc.R.raw.tap_button)
+            SoundPoolManager.showSound(R.raw.tap_button)
             vmFragOpera?.fragOperaLiveData?.postValue("frag_show_cash_common")
         }
 
         requireView().findViewById<ImageView>(R.id.s_v).setOnClickListener {
-            SoundPoolManager.showSound(com.shortreel.android.wzjc.R.raw.tap_button)
+            SoundPoolManager.showSound(R.raw.tap_button)
             switchDamMuOpen = !switchDamMuOpen
             if (switchDamMuOpen) {
-                requireView().findViewById<ImageView>(R.id.s_v).setImageResource(com.shortreel.android.wzjc.R.mipmap.top_tan_c)
+                requireView().findViewById<ImageView>(R.id.s_v).setImageResource(R.mipmap.top_tan_c)
                 requireView().findViewById<WzjcDanmakuView>(R.id.sv_danmaku).visibility = View.VISIBLE
             } else {
-                requireView().findViewById<ImageView>(R.id.s_v).setImageResource(com.shortreel.android.wzjc.R.mipmap.top_tan)
+                requireView().findViewById<ImageView>(R.id.s_v).setImageResource(R.mipmap.top_tan)
                 requireView().findViewById<WzjcDanmakuView>(R.id.sv_danmaku).visibility = View.INVISIBLE
             }
         }
@@ -505,7 +505,7 @@ class FragVideoByteDance : FragmentBase(com.shortreel.android.wzjc.R.layout.frag
                     messages.add(
                         DanmuMessage(
                             0, recorddm.userid, "",
-                            com.shortreel.android.wzjc.R.drawable.defult_head, "恭喜" + recorddm.userName
+                            R.drawable.defult_head, "恭喜" + recorddm.userName
                                     + "提现" + recorddm.cashAmount + "元"
                         )
                     )

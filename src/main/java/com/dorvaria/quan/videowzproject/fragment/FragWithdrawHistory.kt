@@ -16,7 +16,7 @@ import com.dorvaria.quan.videowzproject.component.SoundPoolManager
 import com.dorvaria.quan.videowzproject.extension.ExtensionView.show
 import com.dorvaria.quan.videowzproject.vm.VMCash
 
-class FragWithdrawHistory(layoutRes: Int = com.shortreel.android.wzjc.R.layout.frag_cash_history) : FragmentBase(layoutRes) {
+class FragWithdrawHistory(layoutRes: Int = R.layout.frag_cash_history) : FragmentBase(layoutRes) {
 
     companion object {
         fun newInstance(): FragWithdrawHistory {
@@ -87,7 +87,7 @@ class FragWithdrawHistory(layoutRes: Int = com.shortreel.android.wzjc.R.layout.f
         // Pull-to-refresh is turned off, so load-more is the only way to fetch data.
         requireView().findViewById<SwipeRefreshLayout>(R.id.srl_withdraw_history).isEnabled = false
         requireView().findViewById<View>(R.id.v_close_holder).setOnClickListener {
-            SoundPoolManager.showSound(com.shortreel.android.wzjc.R.raw.tap_button)
+            SoundPoolManager.showSound(R.raw.tap_button)
 
             removeFullScreenFrag(FragWithdrawHistory::class.java.name)
         }

@@ -24,7 +24,7 @@ class CustomToolBar @JvmOverloads constructor(context: Context, attributeSet: At
         barTitle = findViewById(R.id.custom_bar_title)
         barIcon = findViewById(R.id.custom_bar_title_icon)
         val barArray = context.obtainStyledAttributes(attributeSet,
-            com.shortreel.android.wzjc.R.styleable.CustomToolBar
+            R.styleable.CustomToolBar
         )
         val titleResIconId = barArray.getResourceId(R.styleable.CustomToolBar_ctbIcon, R.drawable.nav_back)
         val titleName = barArray.getString(R.styleable.CustomToolBar_ctbTitle)

@@ -43,7 +43,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class FragFriendActivity(layoutRes: Int = com.shortreel.android.wzjc.R.layout.frag_friend_activity) :
+class FragFriendActivity(layoutRes: Int = R.layout.frag_friend_activity) :
     FragmentBase(layoutRes), IPopBtnActionListener {
     companion object {
         fun newInstance(): FragFriendActivity {
@@ -144,7 +144,7 @@ class FragFriendActivity(layoutRes: Int = com.shortreel.android.wzjc.R.layout.fr
             openFriendInfoPage()
         }
         requireView().findViewById<TextView>(R.id.tv_invite_rule).setOnClickListener {
-            SoundPoolManager.showSound(com.shortreel.android.wzjc.R.raw.tap_button)
+            SoundPoolManager.showSound(R.raw.tap_button)
             popCommonHint?.show(
                 requireView().findViewById<ConstraintLayout>(R.id.root),
                 "邀请规则",
@@ -156,11 +156,11 @@ class FragFriendActivity(layoutRes: Int = com.shortreel.android.wzjc.R.layout.fr
             inviteFriend()
         }
         requireView().findViewById<TextView>(R.id.tv_invite_code_input).setOnClickListener {
-            SoundPoolManager.showSound(com.shortreel.android.wzjc.R.raw.tap_button)
+            SoundPoolManager.showSound(R.raw.tap_button)
             popInviteCodeInput?.show(requireView().findViewById<ConstraintLayout>(R.id.root))
         }
         requireView().findViewById<LinearLayout>(R.id.ll_invite_code_copy).setOnClickListener {
-            SoundPoolManager.showSound(com.shortreel.android.wzjc.R.raw.tap_button)
+            SoundPoolManager.showSound(R.raw.tap_button)
             // Copies uId as a string; the label is the clipboard description shown by the system.
             UtilCommon.copyContent2Clipboard(
                 context,
@@ -217,7 +217,7 @@ class FragFriendActivity(layoutRes: Int = com.shortreel.android.wzjc.R.layout.fr
     }
 
     private fun inviteFriend() {
-        SoundPoolManager.showSound(com.shortreel.android.wzjc.R.raw.tap_button)
+        SoundPoolManager.showSound(R.raw.tap_button)
         // Sharing runs in a coroutine on the view lifecycle scope, so it is cancelled if the view
         // is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
@@ -259,12 +259,12 @@ class FragFriendActivity(layoutRes: Int = com.shortreel.android.wzjc.R.layout.fr
     }
 
     private fun openCashPage() {
-        SoundPoolManager.showSound(com.shortreel.android.wzjc.R.raw.tap_button)
+        SoundPoolManager.showSound(R.raw.tap_button)
         showFullScreenFrag(FragFriendWithdraw.newInstance())
     }
 
     private fun openFriendInfoPage() {
-        SoundPoolManager.showSound(com.shortreel.android.wzjc.R.raw.tap_button)
+        SoundPoolManager.showSound(R.raw.tap_button)
         showFullScreenFrag(FragFriendBindInfo.newInstance())
     }
 
@@ -293,8 +293,8 @@ class FragFriendActivity(layoutRes: Int = com.shortreel.android.wzjc.R.layout.fr
                 }
             }
             requireView().findViewById<TextSwitcher>(R.id.ts_loop_friend_contribute).setCurrentText(UtilFriendContribute.curPresentTxt())
-            requireView().findViewById<TextSwitcher>(R.id.ts_loop_friend_contribute).setInAnimation(requireContext(), com.shortreel.android.wzjc.R.anim.translate_in)
-            requireView().findViewById<TextSwitcher>(R.id.ts_loop_friend_contribute).setOutAnimation(requireContext(), com.shortreel.android.wzjc.R.anim.translate_out)
+            requireView().findViewById<TextSwitcher>(R.id.ts_loop_friend_contribute).setInAnimation(requireContext(), R.anim.translate_in)
+            requireView().findViewById<TextSwitcher>(R.id.ts_loop_friend_contribute).setOutAnimation(requireContext(), R.anim.translate_out)
 
             // Ticks every 3000 ms until the view lifecycle scope is cancelled; cancellation
             // interrupts the delay, so requireView() is not reached after the view is destroyed.

@@ -15,7 +15,7 @@ import com.dorvaria.quan.videowzproject.utils.UtilWeChat
 import com.dorvaria.quan.videowzproject.vm.VMFriend
 import kotlinx.coroutines.launch
 
-class FragFriendWithdraw(layoutRes: Int = com.shortreel.android.wzjc.R.layout.frag_friend_withdraw) :
+class FragFriendWithdraw(layoutRes: Int = R.layout.frag_friend_withdraw) :
     FragmentBase(layoutRes) {
 
     companion object {
@@ -70,7 +70,7 @@ class FragFriendWithdraw(layoutRes: Int = com.shortreel.android.wzjc.R.layout.fr
     override fun lazyLoad() {
 
         requireView().findViewById<TextView>(R.id.tv_withdraw_history).setOnClickListener {
-            SoundPoolManager.showSound(com.shortreel.android.wzjc.R.raw.tap_button)
+            SoundPoolManager.showSound(R.raw.tap_button)
 
             showFullScreenFrag(FragFriendWithdrawHistory.newInstance())
 
@@ -80,7 +80,7 @@ class FragFriendWithdraw(layoutRes: Int = com.shortreel.android.wzjc.R.layout.fr
         requireView().findViewById<TextView>(R.id.tv_earn_action).setOnClickListener {
 
 
-            SoundPoolManager.showSound(com.shortreel.android.wzjc.R.raw.tap_button)
+            SoundPoolManager.showSound(R.raw.tap_button)
 
 
             dealWithDraw()
@@ -90,7 +90,7 @@ class FragFriendWithdraw(layoutRes: Int = com.shortreel.android.wzjc.R.layout.fr
 
         requireView().findViewById<View>(R.id.v_close_holder).setOnClickListener {
 
-            SoundPoolManager.showSound(com.shortreel.android.wzjc.R.raw.tap_button)
+            SoundPoolManager.showSound(R.raw.tap_button)
             removeSelf()
 
         }

@@ -19,7 +19,7 @@ import com.dorvaria.quan.videowzproject.utils.UtilWeChat
 import com.dorvaria.quan.videowzproject.vm.VMCash
 import kotlinx.coroutines.launch
 
-class FragFriendWithdrawHistory(layoutRes: Int = com.shortreel.android.wzjc.R.layout.frag_friend_cash_history) : FragmentBase(layoutRes) {
+class FragFriendWithdrawHistory(layoutRes: Int = R.layout.frag_friend_cash_history) : FragmentBase(layoutRes) {
 
     // adapter
     private val adapterCashHistory by lazy {
@@ -80,7 +80,7 @@ class FragFriendWithdrawHistory(layoutRes: Int = com.shortreel.android.wzjc.R.la
         // Pull-to-refresh is disabled; paging happens only through the adapter's load-more.
         requireView().findViewById<SwipeRefreshLayout>(R.id.srl_withdraw_history).isEnabled = false
         requireView().findViewById<View>(R.id.v_close_holder).setOnClickListener {
-            SoundPoolManager.showSound(com.shortreel.android.wzjc.R.raw.tap_button)
+            SoundPoolManager.showSound(R.raw.tap_button)
             removeFullScreenFrag(FragFriendWithdrawHistory::class.java.name)
         }
         // load more
