@@ -317,7 +317,7 @@ class FragCashV2(layoutRes:Int = R.layout.frag_cash_v2): FragmentBase(layoutRes)
             adapter.selPos=position
             val item = adapter.getItem(position)
             itemWithDrawInfo=item
-            UtilEvent.trackEvent("click_item_withdraw","amount",item?.withdrawAmount?:0.0)
+            UtilEvent.trackEvent("click_item_withdraw","amount",item.withdrawAmount)
         }
     }
 

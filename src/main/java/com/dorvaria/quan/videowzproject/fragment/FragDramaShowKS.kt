@@ -443,7 +443,7 @@ class FragDramaShowKS(layoutRes: Int = R.layout.frag_drama_show_ks) :
         popNormalReward.showDramaUnLockSucReward(requireView().findViewById<ConstraintLayout>(R.id.root), coinNum)
     }
 
-    override fun onPopActionClick(position: String, tag: Any?) {
+    override fun onPopActionClick(position: String, params: Any?) {
         if (position == "normal_get" || position == "normal_close") {
             popNormalReward.dismiss()
             // 刷新金币个数

@@ -127,9 +127,7 @@ class FragMime(layoutId: Int = R.layout.frag_mime) : FragmentBase(layoutId) {
         }
         requireView().findViewById<RelativeLayout>(R.id.rl_contact_us).setOnClickListener {
             SoundPoolManager.showSound(R.raw.tap_button)
-            // The double-bang throws if no QQ group key has been stored in SPFAppConfig, so this
-            // click needs that config to be loaded first.
-            UtilCommon.joinQQGroup(context, SPFAppConfig.qqGroupKey!!)
+            UtilCommon.joinQQGroup(context, SPFAppConfig.qqGroupKey)
         }
         requireView().findViewById<RelativeLayout>(R.id.rl_agreement).setOnClickListener {
             SoundPoolManager.showSound(R.raw.tap_button)

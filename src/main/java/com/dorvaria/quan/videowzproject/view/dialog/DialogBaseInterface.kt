@@ -10,23 +10,23 @@ import com.dorvaria.quan.videowzproject.fragment.ModuleWorkEnum
  * DialogListener callbacks along with its DialogEnum.
  */
 interface DialogBaseInterface {
-    fun getBoxDialog(activity: Activity, moduleEnum: ModuleWorkEnum): Dialog
+    fun getBoxDialog(activity: Activity, moduleWorkEnum: ModuleWorkEnum): Dialog
     fun getRedDetailDialog(
         activity: Activity,
-        moduleEnum: ModuleWorkEnum
+        moduleWorkEnum: ModuleWorkEnum
     ): Dialog
 
-    fun getWeChatLoginDialog(activity: Activity, moduleEnum: ModuleWorkEnum): Dialog
-    fun getBoxDialog2(activity: Activity, moduleEnum: ModuleWorkEnum): Dialog
-    fun getMoneyDialog2(activity: Activity, moduleEnum: ModuleWorkEnum): Dialog
+    fun getWeChatLoginDialog(activity: Activity, moduleWorkEnum: ModuleWorkEnum): Dialog
+    fun getBoxDialog2(activity: Activity, moduleWorkEnum: ModuleWorkEnum): Dialog
+    fun getMoneyDialog2(activity: Activity, moduleWorkEnum: ModuleWorkEnum): Dialog
     fun getTakeMoneySuccessDialog(
         activity: Activity,
-        moduleEnum: ModuleWorkEnum
+        moduleWorkEnum: ModuleWorkEnum
     ): Dialog
 
     fun getGiveUserDialog(
         activity: Activity,
-        moduleEnum: ModuleWorkEnum
+        moduleWorkEnum: ModuleWorkEnum
     ): Dialog
 
     /**
@@ -36,6 +36,6 @@ interface DialogBaseInterface {
     fun getRuleDialog(activity: Activity): Dialog
     fun getVideoTimeGiftDialog(
         activity: Activity,
-        moduleEnum: ModuleWorkEnum
+        moduleWorkEnum: ModuleWorkEnum
     ): Dialog
 }
