@@ -37,7 +37,7 @@ import com.kwad.sdk.api.tube.KSTubeChannelData
  * video and an SDK reward callback. It also runs the looping coin circle that pauses and resumes
  * with playback.
  */
-class FragDramaShowKS(layoutRes: Int = com.shortreel.android.wzjc.R.layout.frag_drama_show_ks) :
+class FragDramaShowKS(layoutRes: Int = R.layout.frag_drama_show_ks) :
     FragmentBase(layoutRes),
     PopDramaEpisodeHint.IOnDramaEpisodeActionClick, AdLocalManager.RewardSimpleListener,
     IPopBtnActionListener {
@@ -119,7 +119,7 @@ class FragDramaShowKS(layoutRes: Int = com.shortreel.android.wzjc.R.layout.frag_
             UtilDisplay.getStatusBarHeight(requireContext())
 
         requireView().findViewById<ImageView>(R.id.iv_share_friend).setOnClickListener {
-            SoundPoolManager.showSound(com.shortreel.android.wzjc.R.raw.tap_button)
+            SoundPoolManager.showSound(R.raw.tap_button)
             vmFragOpera?.fragOperaLiveData?.postValue("frag_show_friend_activity")
         }
 
@@ -257,47 +257,47 @@ class FragDramaShowKS(layoutRes: Int = com.shortreel.android.wzjc.R.layout.frag_
             }
         }
         requireView().findViewById<RelativeLayout>(R.id.rl_video_withdraw).setOnClickListener {
-            SoundPoolManager.showSound(com.shortreel.android.wzjc.R.raw.tap_button)
+            SoundPoolManager.showSound(R.raw.tap_button)
             vmFragOpera?.fragOperaLiveData?.postValue("frag_show_cash_common")
         }
 
         // 设置播放页面的监听事件
         tubePage.setPageListener(object : KsContentPage.PageListener {
-            override fun onPageEnter(p0: KsContentPage.ContentItem?) {
+            override fun onPageEnter(item: KsContentPage.ContentItem?) {
             }
 
-            override fun onPageLeave(p0: KsContentPage.ContentItem?) {
+            override fun onPageLeave(item: KsContentPage.ContentItem?) {
             }
 
-            override fun onPagePause(p0: KsContentPage.ContentItem?) {
+            override fun onPagePause(item: KsContentPage.ContentItem?) {
             }
 
-            override fun onPageResume(p0: KsContentPage.ContentItem?) {
+            override fun onPageResume(item: KsContentPage.ContentItem?) {
             }
         })
         // 设置播放的监听事件
         tubePage.setVideoListener(object : KsContentPage.VideoListener {
-            override fun onVideoPlayCompleted(p0: KsContentPage.ContentItem?) {
+            override fun onVideoPlayCompleted(item: KsContentPage.ContentItem?) {
                 ExtensionLog.log("onVideoPlayCompleted", "ks : ")
             }
 
-            override fun onVideoPlayError(p0: KsContentPage.ContentItem?, p1: Int, p2: Int) {
+            override fun onVideoPlayError(item: KsContentPage.ContentItem?, what: Int, extra: Int) {
                 ExtensionLog.log("onVideoPlayError", "ks : ")
             }
 
-            override fun onVideoPlayPaused(p0: KsContentPage.ContentItem?) {
+            override fun onVideoPlayPaused(item: KsContentPage.ContentItem?) {
                 ExtensionLog.log("onVideoPlayPaused", "ks : ")
                 pauseLottieCircleAnimationWhenVideoPause()
             }
 
-            override fun onVideoPlayResume(p0: KsContentPage.ContentItem?) {
+            override fun onVideoPlayResume(item: KsContentPage.ContentItem?) {
                 ExtensionLog.log("onVideoPlayResume", "ks : ")
                 resumeLottieCircleAnimationWhenVideoResume()
             }
 
-            override fun onVideoPlayStart(p0: KsContentPage.ContentItem?) {
+            override fun onVideoPlayStart(item: KsContentPage.ContentItem?) {
                 ExtensionLog.log("onVideoPlayStart", "ks : ")
-                p0?.let {
+                item?.let {
                     tempPlayingPosition = it.position
                 }
                 resumeLottieCircleAnimationWhenVideoResume()
@@ -382,7 +382,7 @@ class FragDramaShowKS(layoutRes: Int = com.shortreel.android.wzjc.R.layout.frag_
         // commitAllowingStateLoss lets the replace go through even if state was already saved, at
         // the cost of the transaction possibly being lost on restore.
         childFragmentManager.beginTransaction().replace(
-            com.shortreel.android.wzjc.R.id.fl_frag_drama_show_ks_container,
+            R.id.fl_frag_drama_show_ks_container,
             tempPlayFrag!!
         ).commitAllowingStateLoss()
     }
@@ -443,7 +443,7 @@ class FragDramaShowKS(layoutRes: Int = com.shortreel.android.wzjc.R.layout.frag_
         popNormalReward.showDramaUnLockSucReward(requireView().findViewById<ConstraintLayout>(R.id.root), coinNum)
     }
 
-    override fun onPopActionClick(position: String, tag: Any?) {
+    override fun onPopActionClick(position: String, params: Any?) {
         if (position == "normal_get" || position == "normal_close") {
             popNormalReward.dismiss()
             // 刷新金币个数

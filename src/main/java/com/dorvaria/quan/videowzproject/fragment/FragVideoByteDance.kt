@@ -48,14 +48,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import wzjc.barrage.core.controller.WzjcDanmakuView as DanmakuView
+import wzjc.barrage.core.controller.WzjcDanmakuView
 
 /**
  * Short-video page that hosts the Pangle draw-feed fragment as a child, plus a danmaku overlay and
  * a circle-counting red-packet Lottie. The Lottie's repeat events count laps; a full count of laps
  * unlocks a reward popup.
  */
-class FragVideoByteDance : FragmentBase(com.shortreel.android.wzjc.R.layout.frag_video), IActionListener.ViewAction, IPopBtnActionListener,
+class FragVideoByteDance : FragmentBase(R.layout.frag_video), IActionListener.ViewAction, IPopBtnActionListener,
     AdLocalManager.RewardSimpleListener {
 
     private lateinit var danmuControl: DanmuControl
@@ -219,7 +219,7 @@ class FragVideoByteDance : FragmentBase(com.shortreel.android.wzjc.R.layout.frag
 
         requireView().findViewById<LottieAnimationView>(R.id.home_hb_la).setOnClickListener {
             UtilEvent.trackEvent("click_item_video_float_icon", "times", leftBottomBoxAroundNumCur)
-            SoundPoolManager.showSound(com.shortreel.android.wzjc.R.raw.tap_button)
+            SoundPoolManager.showSound(R.raw.tap_button)
             "转满三圈，领取大额红包哦！".toast()
         }
         requireView().findViewById<LottieAnimationView>(R.id.home_hb_finger_la).setOnClickListener {
@@ -227,7 +227,7 @@ class FragVideoByteDance : FragmentBase(com.shortreel.android.wzjc.R.layout.frag
                 "click_item_video_float_icon", "times", leftBottomBoxAroundNumCur,
                 "from", "self"
             )
-            SoundPoolManager.showSound(com.shortreel.android.wzjc.R.raw.tap_button)
+            SoundPoolManager.showSound(R.raw.tap_button)
             // A manual tap cancels the pending auto popup. Without this, the same window could
             // open a second time with from = "auto".
             requireView().findViewById<RelativeLayout>(R.id.root)
@@ -295,8 +295,8 @@ class FragVideoByteDance : FragmentBase(com.shortreel.android.wzjc.R.layout.frag
         // saved.
         dpWidget = DPSdk.factory().createDraw(params)
         tempVideoFrag = dpWidget!!.fragment
-        val childFragmentTransition = childFragmentManager.beginTransaction()
-        childFragmentTransition.add(com.shortreel.android.wzjc.R.id.video_container, tempVideoFrag!!)
+        val childFragmentTransaction = childFragmentManager.beginTransaction()
+        childFragmentTransaction.add(R.id.video_container, tempVideoFrag!!)
             .commitAllowingStateLoss()
     }
 
@@ -338,19 +338,19 @@ class FragVideoByteDance : FragmentBase(com.shortreel.android.wzjc.R.layout.frag
         upDateAroundNumTx()
         requireView().findViewById<RelativeLayout>(R.id.rl_video_withdraw).setOnClickListener {
             UtilEvent.trackWithdrawItemClick("video")
-            SoundPoolManager.showSound(com.shortreel.android.wzjc.R.raw.tap_button)
+            SoundPoolManager.showSound(R.raw.tap_button)
             vmFragOpera?.fragOperaLiveData?.postValue("frag_show_cash_common")
         }
 
         requireView().findViewById<ImageView>(R.id.s_v).setOnClickListener {
-            SoundPoolManager.showSound(com.shortreel.android.wzjc.R.raw.tap_button)
+            SoundPoolManager.showSound(R.raw.tap_button)
             switchDamMuOpen = !switchDamMuOpen
             if (switchDamMuOpen) {
-                requireView().findViewById<ImageView>(R.id.s_v).setImageResource(com.shortreel.android.wzjc.R.mipmap.top_tan_c)
-                requireView().findViewById<DanmakuView>(R.id.sv_danmaku).visibility = View.VISIBLE
+                requireView().findViewById<ImageView>(R.id.s_v).setImageResource(R.mipmap.top_tan_c)
+                requireView().findViewById<WzjcDanmakuView>(R.id.sv_danmaku).visibility = View.VISIBLE
             } else {
-                requireView().findViewById<ImageView>(R.id.s_v).setImageResource(com.shortreel.android.wzjc.R.mipmap.top_tan)
-                requireView().findViewById<DanmakuView>(R.id.sv_danmaku).visibility = View.INVISIBLE
+                requireView().findViewById<ImageView>(R.id.s_v).setImageResource(R.mipmap.top_tan)
+                requireView().findViewById<WzjcDanmakuView>(R.id.sv_danmaku).visibility = View.INVISIBLE
             }
         }
         initLottieListener()
@@ -505,7 +505,7 @@ class FragVideoByteDance : FragmentBase(com.shortreel.android.wzjc.R.layout.frag
                     messages.add(
                         DanmuMessage(
                             0, recorddm.userid, "",
-                            com.shortreel.android.wzjc.R.drawable.defult_head, "恭喜" + recorddm.userName
+                            R.drawable.defult_head, "恭喜" + recorddm.userName
                                     + "提现" + recorddm.cashAmount + "元"
                         )
                     )
@@ -552,16 +552,16 @@ class FragVideoByteDance : FragmentBase(com.shortreel.android.wzjc.R.layout.frag
         // gating follow the tab switch. The child video fragment is hidden or shown alongside.
         onPause()
         tempVideoFrag?.let {
-            val childFragmentTransition = childFragmentManager.beginTransaction()
-            childFragmentTransition.hide(it).commitAllowingStateLoss()
+            val childFragmentTransaction = childFragmentManager.beginTransaction()
+            childFragmentTransaction.hide(it).commitAllowingStateLoss()
         }
     }
 
     override fun resumeVideo() {
         onResume()
         tempVideoFrag?.let {
-            val childFragmentTransition = childFragmentManager.beginTransaction()
-            childFragmentTransition.show(it).commitAllowingStateLoss()
+            val childFragmentTransaction = childFragmentManager.beginTransaction()
+            childFragmentTransaction.show(it).commitAllowingStateLoss()
         }
     }
 
