@@ -26,15 +26,15 @@ class VMDPDrama : ViewModel() {
 
     fun initDramaContent() {
         DPSdk.factory().requestDramaCategoryList(object : IDPWidgetFactory.DramaCategoryCallback {
-            override fun onError(p0: Int, p1: String?) {
+            override fun onError(code: Int, msg: String?) {
                 // The loading value 100 is posted on both error and success, so observers always
                 // leave the loading state.
                 loadingLiveData.postValue(100)
             }
 
             // Categories are appended, so calling this twice duplicates entries in categoryList.
-            override fun onSuccess(p0: MutableList<String>?) {
-                p0?.let {
+            override fun onSuccess(categories: MutableList<String>?) {
+                categories?.let {
                     categoryList.addAll(it)
                 }
                 // The same mutable list instance is posted, and later additions change what
@@ -49,11 +49,11 @@ class VMDPDrama : ViewModel() {
         // Requests only the first page, up to 200 dramas; errors post nothing, so the previous
         // list stays.
         DPSdk.factory().requestDramaByCategory(category, 1, 200, object : IDPWidgetFactory.DramaCallback {
-            override fun onError(p0: Int, p1: String?) {
+            override fun onError(code: Int, msg: String?) {
             }
 
-            override fun onSuccess(p0: MutableList<out DPDrama>?, p1: MutableMap<String, Any>?) {
-                p0?.let {
+            override fun onSuccess(dramas: MutableList<out DPDrama>?, info: MutableMap<String, Any>?) {
+                dramas?.let {
                     // Posts a copy, so later changes to the SDK's list do not reach observers.
                     dramaContentListLiveData.postValue(it.toMutableList())
                 }
