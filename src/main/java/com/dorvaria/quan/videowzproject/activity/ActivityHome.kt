@@ -160,9 +160,9 @@ class ActivityHome : ActivityBase(R.layout.activity_home), IActionListener.ViewA
             ExtensionView.hide(iv_task_action)
         }
         vmUserInfo.getCoinExchangeRatio()
-        vmUserInfo.getWeChatUserInfo_2()
-        vmUserInfo.getUserAccountInfo_2()
-        vmUserInfo.getUserSignDay_2()
+        vmUserInfo.getWeChatUserInfo()
+        vmUserInfo.getUserAccountInfo()
+        vmUserInfo.getUserSignDay()
         checkUpgradeConfig(false)
         checkUserStatus()
         //用户活跃统计日志
@@ -462,7 +462,7 @@ class ActivityHome : ActivityBase(R.layout.activity_home), IActionListener.ViewA
                 popNewUserReward.dismiss()
                 // The credited coins: the KS drama page flies them in, any other page reloads the account.
                 (supportFragmentManager.findFragmentByTag("f0") as? FragDramaKS)?.showCoinAnimation()
-                    ?: vmUserInfo.getUserAccountInfo_2()
+                    ?: vmUserInfo.getUserAccountInfo()
             }
         }
     }

@@ -112,7 +112,7 @@ class FragCashV2(layoutRes:Int = R.layout.frag_cash_v2): FragmentBase(layoutRes)
                         popWithDrawSucReward?.setOnDismissListener {
                             // Closing the reward popup refreshes the account so the displayed
                             // balance includes the reward.
-                            vmUserInfo?.getUserAccountInfo_2()
+                            vmUserInfo?.getUserAccountInfo()
                             activity?.let {
                                 AdLocalManager.recordInterTriggerCondition("withDrawSucAdditionalReward",it, "withdraw_position")
                             }
@@ -197,7 +197,7 @@ class FragCashV2(layoutRes:Int = R.layout.frag_cash_v2): FragmentBase(layoutRes)
 
                         UtilEvent.trackEvent("result_withdraw","amount",itemW.withdrawAmount, "status",true, "reason", "suc")
                         popWithDrawSuc?.show(requireView().findViewById<ConstraintLayout>(R.id.root),itemW.withdrawAmount,userName,userAvatarUrl)
-                        vmUserInfo?.getUserAccountInfo_2()
+                        vmUserInfo?.getUserAccountInfo()
                         // A lifeLimit of 9999 marks an option with no use limit; only limited
                         // options count down, and one reaching 0 is dropped from the grid.
                         if (itemW.lifeLimit!=9999){

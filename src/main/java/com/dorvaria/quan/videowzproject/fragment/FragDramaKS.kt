@@ -152,7 +152,7 @@ class FragDramaKS(layoutRes: Int = com.shortreel.android.wzjc.R.layout.frag_ks_d
         // Without the user info container the coin target view is hidden, so only the account
         // refresh runs and no animation is played.
         if (!showUserInfoContainer) {
-            vmUserInfo?.getUserAccountInfo_2()
+            vmUserInfo?.getUserAccountInfo()
             return
         }
         // Clearing old listeners first keeps repeated calls from stacking several end handlers,
@@ -179,7 +179,7 @@ class FragDramaKS(layoutRes: Int = com.shortreel.android.wzjc.R.layout.frag_ks_d
                         requireView().findViewById(R.id.root), com.shortreel.android.wzjc.R.drawable.drama_coin) {
                         // The account is refreshed only once the flight finishes, so the displayed
                         // coin total changes after the coins arrive.
-                        vmUserInfo?.getUserAccountInfo_2()
+                        vmUserInfo?.getUserAccountInfo()
                     }
                 }
 

@@ -420,7 +420,7 @@ class FragDramaShow(layoutRes: Int = R.layout.frag_drama_show) : FragmentBase(la
                 override fun onAnimationEnd(animation : Animator) {
                     vmFixedSceneReward.getFixedSceneReward("looping_short", 8) { eightCoinReward ->
                         mHandler.post {
-                            vmUserInfo?.getUserAccountInfo_2()
+                            vmUserInfo?.getUserAccountInfo()
                             if (view == null) return@post // the player closed before the answer came
                             showFloatNumAnimation(eightCoinReward) {
                                 if (view == null) return@showFloatNumAnimation
@@ -502,7 +502,7 @@ class FragDramaShow(layoutRes: Int = R.layout.frag_drama_show) : FragmentBase(la
                             // while the player is still open, start the coin animation.
                             vmFixedSceneReward.getFixedSceneReward("looping_short", 1) { coinNum ->
                                 mHandler.post {
-                                    vmUserInfo?.getUserAccountInfo_2()
+                                    vmUserInfo?.getUserAccountInfo()
                                     if (view == null) return@post
                                     showFloatNumAnimation(coinNum) {
                                     }
@@ -593,7 +593,7 @@ class FragDramaShow(layoutRes: Int = R.layout.frag_drama_show) : FragmentBase(la
             tempEpisodeCallback = null
             popVideoWatchCoin.show(requireView().findViewById<ConstraintLayout>(R.id.root), tempShowCoinNum)
             showCoinAnim(true, UtilView.getViewCenterLocationInScreen(requireView().findViewById(R.id.root)), UtilView.getViewTopLeftLocationInScreen(requireView().findViewById<ImageView>(R.id.iv_top_coin)), requireView().findViewById<ConstraintLayout>(R.id.root)) {
-                vmUserInfo?.getUserAccountInfo_2()
+                vmUserInfo?.getUserAccountInfo()
                 if (view == null) return@showCoinAnim // the player closed during the coin flight
                 UtilView.animationCoinReward(requireView().findViewById(R.id.tv_circle_reward_hint_top), tempShowCoinNum) {
 

@@ -164,7 +164,7 @@ class FragDramaShowKS(layoutRes: Int = com.shortreel.android.wzjc.R.layout.frag_
                                     ?.resumeAnimation()
                                 resetDramaCircleNumStatus()
                             }
-                            vmUserInfo?.getUserAccountInfo_2()
+                            vmUserInfo?.getUserAccountInfo()
                         }
                     }
                 }
@@ -213,7 +213,7 @@ class FragDramaShowKS(layoutRes: Int = com.shortreel.android.wzjc.R.layout.frag_
                         vmFixedSceneReward.getFixedSceneReward("looping_short", qualifyNum = 1) {
                             mHandler.post {
                                 showFloatNumAnimation(it) {}
-                                vmUserInfo?.getUserAccountInfo_2()
+                                vmUserInfo?.getUserAccountInfo()
                             }
                         }
                     }
@@ -447,7 +447,7 @@ class FragDramaShowKS(layoutRes: Int = com.shortreel.android.wzjc.R.layout.frag_
         if (position == "normal_get" || position == "normal_close") {
             popNormalReward.dismiss()
             // 刷新金币个数
-            vmUserInfo?.getUserAccountInfo_2()
+            vmUserInfo?.getUserAccountInfo()
             // The SDK is told the reward arrived only after the success pop is closed by either
             // button, not in onRewardUser. Until then the locked episode stays blocked.
             tempRewardCallback?.onRewardArrived()

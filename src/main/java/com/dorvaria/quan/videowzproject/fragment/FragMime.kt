@@ -231,7 +231,7 @@ class FragMime(layoutId: Int = com.shortreel.android.wzjc.R.layout.frag_mime) : 
                     requireView().findViewById<ConstraintLayout>(R.id.root),
                     com.shortreel.android.wzjc.R.drawable.drama_coin,
                     animationFinish = {
-                        vmUserInfo?.getUserAccountInfo_2()
+                        vmUserInfo?.getUserAccountInfo()
                     }
                 )
             }

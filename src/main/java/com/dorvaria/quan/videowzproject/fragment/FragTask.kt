@@ -155,7 +155,7 @@ class FragTask : FragmentBase(AppR.layout.frag_task), IActionListener.ViewAction
                 adapterSign.setNewInstance(array.toMutableList())
                 // The sign day is refreshed only after the config arrives, so the streak is
                 // applied to a populated grid.
-                vmUserInfo?.getUserSignDay_2()
+                vmUserInfo?.getUserSignDay()
             }
         }
         //观察每日任务
@@ -388,7 +388,7 @@ class FragTask : FragmentBase(AppR.layout.frag_task), IActionListener.ViewAction
             override fun onAnimationEnd(animation: Animator) {
                 ExtensionView.hide(requireView().findViewById<LottieAnimationView>(R.id.coin_boom))
                 showCoinAnim {
-                    vmUserInfo?.getUserAccountInfo_2()
+                    vmUserInfo?.getUserAccountInfo()
                     // The account is refreshed and the scene recorded only after the fly-to-coin
                     // animation finishes.
                     popNormalReward.manualRecordScene()
@@ -483,7 +483,7 @@ class FragTask : FragmentBase(AppR.layout.frag_task), IActionListener.ViewAction
                 showCoinAnim(true, UtilView.getViewCenterLocationInScreen(requireView().findViewById<ConstraintLayout>(R.id.root)),
                     UtilView.getViewTopLeftLocationInScreen(requireView().findViewById<ImageView>(R.id.iv_task_coin)),
                     requireView().findViewById<ConstraintLayout>(R.id.root), AppR.drawable.drama_coin) {
-                    vmUserInfo?.getUserAccountInfo_2()
+                    vmUserInfo?.getUserAccountInfo()
                 }
             }
 

@@ -207,7 +207,7 @@ class FragVideoByteDance : FragmentBase(com.shortreel.android.wzjc.R.layout.frag
                                                 requireView().findViewById<TextView>(R.id.tv_circle_reward_hint_top),
                                                 coinReward
                                             ) {}
-                                            vmUserInfo?.getUserAccountInfo_2()
+                                            vmUserInfo?.getUserAccountInfo()
                                         }
                                     }
                                 }
@@ -430,7 +430,7 @@ class FragVideoByteDance : FragmentBase(com.shortreel.android.wzjc.R.layout.frag
                         requireView().findViewById(R.id.tv_circle_reward_hint_top),
                         coinNum
                     ) {}
-                    vmUserInfo?.getUserAccountInfo_2()
+                    vmUserInfo?.getUserAccountInfo()
                 }
                 requireView().findViewById<RelativeLayout>(R.id.root)
                     .postDelayed({ popVideoWatchCoin.dismiss() }, 3000)

@@ -62,7 +62,7 @@ class VMUserData : ViewModel() {
         })
     }
 
-    fun getUserAccountInfo_2() {
+    fun getUserAccountInfo() {
         Api.apiService.getUserAccount(ApiUtlis.packageName, ApiUtlis.version).enqueue(object : ApiCallback<BeanUserAccount> {
             override fun success(response: Response<BeanUserAccount>?) {
                 super.success(response)
@@ -84,7 +84,7 @@ class VMUserData : ViewModel() {
         })
     }
 
-    fun getUserSignDay_2() {
+    fun getUserSignDay() {
         Api.apiService.getUserSignDay(ApiUtlis.packageName, v = ApiUtlis.version).enqueue(object : ApiCallback<BeanSignDay> {
             override fun success(response: Response<BeanSignDay>?) {
                 super.success(response)
@@ -99,7 +99,7 @@ class VMUserData : ViewModel() {
         })
     }
 
-    fun getWeChatUserInfo_2() {
+    fun getWeChatUserInfo() {
         Api.apiService.getUserInfo(ApiUtlis.packageName, ApiUtlis.version).enqueue(object : ApiCallback<BeanWeChatUserInfo> {
             override fun success(response: Response<BeanWeChatUserInfo>?) {
                 super.success(response)

@@ -85,7 +85,7 @@ class FragTaskTest {
         }
         // two days without signing: the streak starts again
         MoneyEnv.withClock(4) {
-            task.vmUserInfo!!.getUserSignDay_2()
+            task.vmUserInfo!!.getUserSignDay()
             MoneyEnv.waitFor { task.text(R.id.tv_sign).startsWith("已连续签到0天") }
         }
     }
