@@ -313,19 +313,19 @@ class ActivityHome : ActivityBase(R.layout.activity_home), IActionListener.ViewA
             // Setting autoRefresh to true and smoothScroll to false makes a tab click jump pages
             // without animation. tabTextList and tabIconList must have one entry per adapter page,
             // which is 4 pages, or indexing throws.
-            TabLayoutMediator(tl_home, vp2_home, true, false) { tab, postion ->
-                val _tab = LayoutInflater
+            TabLayoutMediator(tl_home, vp2_home, true, false) { tab, position ->
+                val tabView = LayoutInflater
                     .from(this@ActivityHome)
                     .inflate(R.layout.tab_home_pager, tl_home, false)
 
-                _tab.findViewById<TextView>(R.id.tv_tab_home).text = tabTextList[postion]
-                _tab.findViewById<ImageView>(R.id.iv_tab_home).apply {
+                tabView.findViewById<TextView>(R.id.tv_tab_home).text = tabTextList[position]
+                tabView.findViewById<ImageView>(R.id.iv_tab_home).apply {
                     setImageResource(
-                        tabIconList[postion]
+                        tabIconList[position]
                     )
                 }
 
-                tab.customView = _tab
+                tab.customView = tabView
             }.attach()
             // Added again after the mediator's listener: TabLayout calls its listeners last-added
             // first, so a tab's source ("bottom_tab") is set before the mediator switches the page.
