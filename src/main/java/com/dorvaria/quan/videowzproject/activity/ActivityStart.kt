@@ -102,7 +102,7 @@ class ActivityStart constructor(layoutRes: Int = R.layout.activity_start) :
         pbLogIn.show()
         if (SPFNetAuth.authorization.isNullOrEmpty()) {
             "authCode null or empty".log("page start : ")
-            // Reached only when no stored authorization exists; the spinner was shown at 93, so
+            // Reached only when no stored authorization exists; the spinner was shown above, so
             // every branch that does not start an auth flow must hide it again.
             if (wxApi.isWXAppInstalled) {
                 UtilWeChat.weChatOauth(wxApi)

@@ -13,7 +13,7 @@ import com.dorvaria.quan.videowzproject.utils.UtilDisplay
 import com.dorvaria.quan.videowzproject.view.CustomToolBar
 
 class ActivityWeb :
-    ActivityBase(com.shortreel.android.wzjc.R.layout.activity_web) {
+    ActivityBase(R.layout.activity_web) {
 
     companion object {
 

@@ -166,7 +166,7 @@ class AppBase : Application() {
     private fun preLoadFirework() {
         // 预加载烟花图片
         Glide.with(this)
-            .load(com.shortreel.android.wzjc.R.drawable.firework)
+            .load(R.drawable.firework)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .preload()
     }
