@@ -22,7 +22,6 @@ import com.dorvaria.quan.videowzproject.vm.VMFragOpera
 import com.dorvaria.quan.videowzproject.vm.VMTask
 import com.dorvaria.quan.videowzproject.vm.VMUserData
 import com.shortreel.android.wzjc.R
-import kotlin.jvm.internal.Ref
 
 abstract class FragmentBase(layoutRes: Int) : Fragment(layoutRes), IActionListener.ViewAction {
 
@@ -161,15 +160,15 @@ abstract class FragmentBase(layoutRes: Int) : Fragment(layoutRes), IActionListen
         val coinDrawable = ResourcesCompat.getDrawable(windowRootView.context.resources, drawableRes, null)
         // Six coins are animated; the same counter is decremented as each one ends, so
         // animationFinish fires once, after the last coin is removed.
-        val animatorCnt = Ref.IntRef().apply { element = 6 }
+        var animatorCnt = 6
         // Shared across all six listeners so the coin sound plays at most once per call, on the
         // first animation to start.
-        val soundPlayFlag = Ref.BooleanRef()
+        var soundPlayFlag = false
 
         // If the drawable can't be loaded, nothing is added and animationFinish is never called.
         coinDrawable?.let { drawable ->
 
-            for (index in 0 until animatorCnt.element) {
+            for (index in 0 until animatorCnt) {
                 val ivCoin = ImageView(windowRootView.context).apply {
                     setImageDrawable(drawable)
                     // Centres the coin on the start point; the end point is used as the coin's
@@ -186,8 +185,8 @@ abstract class FragmentBase(layoutRes: Int) : Fragment(layoutRes), IActionListen
                     .setStartDelay(80 * index.toLong())
                     .setListener(object : Animator.AnimatorListener {
                         override fun onAnimationStart(animation: Animator) {
-                            if (!soundPlayFlag.element) {
-                                soundPlayFlag.element = true
+                            if (!soundPlayFlag) {
+                                soundPlayFlag = true
                                 if (showCoinSound) {
                                     SoundPoolManager.showSound(R.raw.coin)
                                 }
@@ -198,8 +197,8 @@ abstract class FragmentBase(layoutRes: Int) : Fragment(layoutRes), IActionListen
                         // this listener nor counted toward animationFinish.
                         override fun onAnimationEnd(animation: Animator) {
                             windowRootView.removeView(ivCoin)
-                            animatorCnt.element--
-                            if (animatorCnt.element == 0) {
+                            animatorCnt--
+                            if (animatorCnt == 0) {
                                 animationFinish?.invoke()
                             }
                         }
