@@ -39,8 +39,7 @@ class VMCash : ViewModel() {
      * Page size is fixed at 10; page and size go out as strings.
      */
     fun friendWithDrawHistory(page: Int) {
-        val apiService = Api.apiService
-        apiService.getFriendWithDrawHistory(
+        Api.apiService.getFriendWithDrawHistory(
             "$page",
             ApiUtlis.getPackageName(),
             "10",
@@ -61,8 +60,7 @@ class VMCash : ViewModel() {
     }
 
     fun withDrawHistory(page: Int) {
-        val apiService = Api.apiService
-        apiService.getAccountList(
+        Api.apiService.getAccountList(
             "$page",
             ApiUtlis.getPackageName(),
             "10",
@@ -111,7 +109,7 @@ class VMCash : ViewModel() {
                                 }
                                 // Example: lifeTimes 3 keeps the record; a missing or 0 value sets
                                 // lifeLimit to 0 and drops it.
-                                val lifeTimes = timesBean?.records?.lifeTimes?.let{ it } ?: 0
+                                val lifeTimes = timesBean?.records?.lifeTimes ?: 0
                                 withdrawInfo.lifeLimit = lifeTimes
                             }
                         }.forEach { deferred ->
@@ -133,7 +131,7 @@ class VMCash : ViewModel() {
             } catch (e: Throwable) {
                 // Any failure, including the list request itself, is logged and posts null, which
                 // stops the page's spinner.
-                ExtensionLog.log("${e.toString()}", "withdrawInfo exception : ")
+                ExtensionLog.log(e.toString(), "withdrawInfo exception : ")
                 cashInfoLiveData.postValue(null)
             }
         }

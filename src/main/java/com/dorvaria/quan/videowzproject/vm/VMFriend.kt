@@ -35,11 +35,11 @@ class VMFriend : ViewModel() {
                             // The bind only counts as done when the body is non-null, code is 6000
                             // and records.status is true; every other path passes a message
                             // instead of "suc".
-                            if (it != null && it?.code == 6000) {
-                                if (it?.records?.status == true) {
+                            if (it != null && it.code == 6000) {
+                                if (it.records?.status == true) {
                                     block("suc")
                                 } else {
-                                    block(it?.records?.msg ?: "")
+                                    block(it.records?.msg ?: "")
                                 }
                             } else {
                                 block(it?.records?.msg ?: "")
@@ -64,10 +64,10 @@ class VMFriend : ViewModel() {
                     override fun success(response: Response<BeanFriendAccount>?) {
                         super.success(response)
                         response?.body().let {
-                            if (it != null && it?.code == 6000) {
+                            if (it != null && it.code == 6000) {
                                 // A failed or non-6000 response posts nothing, so observers keep
                                 // the last account record they saw.
-                                vmFriendAccountInfo.postValue(it?.records)
+                                vmFriendAccountInfo.postValue(it.records)
                             }
                         }
                     }
@@ -83,10 +83,10 @@ class VMFriend : ViewModel() {
                     override fun success(response: Response<BeanFriendContribute>?) {
                         super.success(response)
                         response?.body().let {
-                            if (it != null && it?.code == 6000) {
-                                // The inner it?.run takes the amount itself as this, so the next
+                            if (it != null && it.code == 6000) {
+                                // The inner it.run takes the amount itself as this, so the next
                                 // check compares the amount to zero.
-                                it?.records?.amount?.let { it?.run {
+                                it.records?.amount?.let { it.run {
                                     // Zero, negative or missing amounts never invoke action, so
                                     // the caller gets no callback rather than a "0" value.
                                     if (this > 0) {
@@ -109,8 +109,8 @@ class VMFriend : ViewModel() {
                     override fun success(response: Response<BeanBindFriendInfo>?) {
                         super.success(response)
                         response?.body().let {
-                            if (it != null && it?.code == 6000) {
-                                vmBindFriendData.postValue(it?.records)
+                            if (it != null && it.code == 6000) {
+                                vmBindFriendData.postValue(it.records)
                             } else {
                                 // Unlike the other queries, a failed response here posts null, so
                                 // observers must handle a cleared value.
@@ -129,8 +129,8 @@ class VMFriend : ViewModel() {
                     override fun success(response: Response<BeanParentInfo>?) {
                         super.success(response)
                         response?.body().let {
-                            if (it != null && it?.code == 6000) {
-                                it?.records?.let {
+                            if (it != null && it.code == 6000) {
+                                it.records?.let {
                                     // A record whose id is 0L is dropped, so observers only ever
                                     // get records with a non-zero id.
                                     if(it.id!=0L){
