@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.dorvaria.quan.videowzproject.constant.ConstantDramaEpisode
 import com.dorvaria.quan.videowzproject.extension.ExtensionView
 import com.dorvaria.quan.videowzproject.spf.SPFDramaEpisode
 import com.dorvaria.quan.videowzproject.utils.ExtensionCommon
@@ -59,7 +60,7 @@ class AdapterDramaEpisode(
 
         // The lock badge shows only for numbers above 999999 that SPFDramaEpisode reports locked
         // for this episodeId. Smaller numbers skip the lookup and stay unlocked.
-        if (item > 999999 && SPFDramaEpisode.isEpisodeLock(
+        if (item > ConstantDramaEpisode.DRAMA_EPISODE_FREE && SPFDramaEpisode.isEpisodeLock(
                 episodeId,
                 item
             )

@@ -8,7 +8,7 @@ object ExtensionView {
      * 显示view
      */
     fun View.show() {
-        this@show.visibility = View.VISIBLE
+        visibility = View.VISIBLE
     }
 
     /**
@@ -16,7 +16,7 @@ object ExtensionView {
      */
     fun View.hide() {
         // GONE also frees the view's layout space, unlike INVISIBLE.
-        this@hide.visibility = View.GONE
+        visibility = View.GONE
     }
 
     @JvmName("showView")
