@@ -16,6 +16,7 @@ import com.dorvaria.quan.videowzproject.ad.AdLocalManager
 import com.dorvaria.quan.videowzproject.appInterface.IPopBtnActionListener
 import com.dorvaria.quan.videowzproject.base.FragmentBase
 import com.dorvaria.quan.videowzproject.component.SoundPoolManager
+import com.dorvaria.quan.videowzproject.constant.ConstantDramaEpisode
 import com.dorvaria.quan.videowzproject.extension.ExtensionLog
 import com.dorvaria.quan.videowzproject.extension.ExtensionView.hide
 import com.dorvaria.quan.videowzproject.extension.ExtensionView.show
@@ -89,7 +90,7 @@ class FragDramaShowKS(layoutRes: Int = R.layout.frag_drama_show_ks) :
      */
     private fun findLastFreePosition(watchEpisodeNum: Int, tubeId: Long): Int {
         // 不超过999999的集数直接返回
-        if (watchEpisodeNum <= 999999) {
+        if (watchEpisodeNum <= ConstantDramaEpisode.DRAMA_EPISODE_FREE) {
             return watchEpisodeNum
         }
 
@@ -318,7 +319,7 @@ class FragDramaShowKS(layoutRes: Int = R.layout.frag_drama_show_ks) :
                     // findLastFreePosition, or the resume position and the block decision will
                     // disagree. Above the threshold the lock state comes from SPFDramaEpisode,
                     // keyed by tubeId and episodeNumber.
-                    return if (contentItem.position + 1 <= 999999) {
+                    return if (contentItem.position + 1 <= ConstantDramaEpisode.DRAMA_EPISODE_FREE) {
                         false
                     } else {
                         SPFDramaEpisode.isEpisodeLockKS(
