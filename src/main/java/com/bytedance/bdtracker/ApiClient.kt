@@ -15,7 +15,7 @@ class ApiClient(
     fun postRequest(uri: String, request: RequestBody, queryParam: QueryParams): ResponseWrapper<ConfigResponse>? {
         return try {
             val response = appLogInstance.netClient.execute(
-                1,
+                AppLogInstance.NetClient.METHOD_POST,
                 appLogInstance.api.urlBuilder.buildUrl(buildUrlWithParams(uri, queryParam.toJson())),
                 request.toJson(),
                 buildHeaders(),
@@ -35,7 +35,7 @@ class ApiClient(
     fun getRequest(uri: String, queryParam: QueryParams): ResponseWrapper<ApiResponse>? {
         return try {
             val response = appLogInstance.netClient.execute(
-                0,
+                AppLogInstance.NetClient.METHOD_GET,
                 appLogInstance.api.urlBuilder.buildUrl(buildUrlWithParams(uri, queryParam.toJson())),
                 null,
                 buildHeaders(),

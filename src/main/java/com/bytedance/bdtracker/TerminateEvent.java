@@ -2,6 +2,7 @@ package com.bytedance.bdtracker;
 
 import android.content.ContentValues;
 import android.text.TextUtils;
+import android.util.Log;
 
 import androidx.annotation.NonNull;
 
@@ -72,18 +73,18 @@ public class TerminateEvent extends Event {
     // Terminate events are never read from or written to JSON or the database
     @Override
     public void rejectJsonEvent(@NonNull JSONObject jsonObject) {
-        getLogger().log(4, tag, "Not allowed");
+        getLogger().log(Log.INFO, tag, "Not allowed");
     }
 
     @Override
     public Event loadFromJson(@NonNull JSONObject jsonObject) {
-        getLogger().log(4, tag, "Not allowed");
+        getLogger().log(Log.INFO, tag, "Not allowed");
         // The input is ignored and this event is returned unchanged.
         return this;
     }
 
     @Override
     public void rejectContentValues(@NonNull ContentValues cv) {
-        getLogger().log(4, tag, "Not allowed");
+        getLogger().log(Log.INFO, tag, "Not allowed");
     }
 }
