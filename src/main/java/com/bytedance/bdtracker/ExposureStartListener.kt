@@ -8,7 +8,7 @@ class ExposureStartListener(val manager: ViewExposureManager) : (Activity) -> Un
     /**
      * The activity is not used: each start simply queues one exposure check.
      */
-    override fun invoke(it: Activity) {
+    override fun invoke(activity: Activity) {
         manager.task.scheduler.schedule()
     }
 }

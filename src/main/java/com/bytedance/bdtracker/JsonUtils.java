@@ -10,8 +10,7 @@ import org.json.JSONObject;
 
 public class JsonUtils {
 	public final Context context;
-	/** An IdentifierProvider. */
-	public Object idProvider;
+	public IdentifierProvider idProvider;
 
 	public JsonUtils(Context context, IdentifierProvider idProvider) {
 		this.context = context;

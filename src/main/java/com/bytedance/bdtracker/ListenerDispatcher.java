@@ -51,9 +51,9 @@ public class ListenerDispatcher implements EventListener, HeaderListener {
 	}
 
 	@Override
-	public void onEvent(@NonNull String category, @NonNull String action, String label, long value, long ext_value, String ext_json) {
+	public void onEvent(@NonNull String category, @NonNull String action, String label, long value, long extValue, String extJson) {
 		for (EventListener listener : listeners)
-			listener.onEvent(category, action, label, value, ext_value, ext_json);
+			listener.onEvent(category, action, label, value, extValue, extJson);
 	}
 
 	@Override

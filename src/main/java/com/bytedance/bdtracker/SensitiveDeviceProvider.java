@@ -46,23 +46,23 @@ public class SensitiveDeviceProvider extends HeaderProvider {
                 json.put("mc", localCache);
             }
         }
-		JsonUtils.putString(json, "udid", ((IdentifierProvider)jsonUtils.idProvider).getUdid());
+		JsonUtils.putString(json, "udid", jsonUtils.idProvider.getUdid());
 
-		JSONArray udidList = ((IdentifierProvider)jsonUtils.idProvider).getUdidList();
+		JSONArray udidList = jsonUtils.idProvider.getUdidList();
 		if(!DeviceUtils.isEmpty(udidList))
 			json.put("udid_list", udidList);
 
 		// Both serial fields are added together, under the same single flag.
 		if(config.deviceConfig.isSerialNumberEnable()) {
 			json.put("build_serial", DeviceUtils.getSerialNumber(context));
-			JsonUtils.putString(json, "serial_number", ((IdentifierProvider)jsonUtils.idProvider).getSerialNumber());
+			JsonUtils.putString(json, "serial_number", jsonUtils.idProvider.getSerialNumber());
 		}
 
 		// ICCID needs the config flag, no block on "ICCID" and phone permission. Otherwise
 		// "sim_serial_number" is left out entirely.
 		if(config.deviceConfig.isIccIdEnabled() && !config.isBlocked("ICCID")) {
 			if(jsonUtils.hasPhonePermission()) {
-				String[] simSerialNumbers = ((IdentifierProvider)jsonUtils.idProvider).getSimSerialNumbers();
+				String[] simSerialNumbers = jsonUtils.idProvider.getSimSerialNumbers();
 				// A null array omits the key, while an empty array still writes an empty JSON
 				// list.
 				if(simSerialNumbers != null) {

@@ -55,8 +55,7 @@ object TrackReporter {
     @JvmStatic
     fun reportException(handle: TrackerHandle?, e: Throwable) {
         if (handle != null) {
-            val exceptionEvent = ExceptionEvent(e)
-            (handle as TrackerHandleImpl).sendEvent(exceptionEvent)
+            (handle as TrackerHandleImpl).sendEvent(ExceptionEvent(e))
         }
     }
 
