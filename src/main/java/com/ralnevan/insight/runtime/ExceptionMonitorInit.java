@@ -18,7 +18,6 @@ import com.ralnevan.insight.FileContentReader;
 import com.ralnevan.insight.ICrashCallback;
 import com.ralnevan.insight.IOOMCallback;
 import com.ralnevan.insight.IUploadCallback;
-import com.ralnevan.insight.InitMonitor;
 import com.ralnevan.insight.InitMonitorHolder;
 import com.ralnevan.insight.InsightCore;
 import com.ralnevan.insight.Tracer;
@@ -194,11 +193,11 @@ public class ExceptionMonitorInit {
      */
     public static synchronized void initWithContext(
             @NonNull Context context,
-            boolean enableSourceTrack,
+            boolean enableCrashCallBack,
             boolean enableEnsure,
-            boolean disableNativeInit,
+            boolean loadNativeNow,
             boolean enableMainLooperHook,
-            long startupTime) {
+            long monitorDelayMillis) {
         Application application;
         if (InsightCore.getApplication() != null) {
             application = InsightCore.getApplication();
@@ -222,10 +221,10 @@ public class ExceptionMonitorInit {
                 context = application.getBaseContext();
             }
         }
-        initCore(application, context, enableSourceTrack, enableEnsure, disableNativeInit, enableMainLooperHook, startupTime);
+        initCore(application, context, enableCrashCallBack, enableEnsure, loadNativeNow, enableMainLooperHook, monitorDelayMillis);
     }
 
-    public static synchronized void initCore(@NonNull Application application, @NonNull Context context, boolean enableCrashCallBack, boolean enableEnsure, boolean disableHook, boolean enableMainLooperHook, long monitorDelayMillis) {
+    public static synchronized void initCore(@NonNull Application application, @NonNull Context context, boolean enableCrashCallBack, boolean enableEnsure, boolean loadNativeNow, boolean enableMainLooperHook, long monitorDelayMillis) {
         long startTime = SystemClock.uptimeMillis();
         // The flag is set before any other work, so a second or concurrent call returns without
         // repeating the setup.
@@ -250,7 +249,7 @@ public class ExceptionMonitorInit {
         NativeImpl.prepareNative();
         // With this option the native library is loaded now. A failure is only recorded here and
         // is reported later by initAsyncInternal.
-        if (disableHook) {
+        if (loadNativeNow) {
             sNativeAttached = NativeImpl.loadLibrary(context);
             if (!sNativeAttached) {
                 sNativeLoadFailed = true;
@@ -278,15 +277,12 @@ public class ExceptionMonitorInit {
         int threadId = NativeImpl.createCallbackThread();
         Tracer.end();
         NativeImpl.startMonitor();
-        InitMonitor initMonitor;
         // Only one init error is reported. A library load failure outranks a negative thread id
         // from createCallbackThread.
         if (sNativeLoadFailed) {
-            initMonitor = InitMonitorHolder.get();
-            initMonitor.reportError("NativeLibraryLoad faild");
+            InitMonitorHolder.get().reportError("NativeLibraryLoad faild");
         } else if (threadId < 0) {
-            initMonitor = InitMonitorHolder.get();
-            initMonitor.reportError("createCallbackThread faild");
+            InitMonitorHolder.get().reportError("createCallbackThread faild");
         }
         Tracer.begin("Npth.initAsync-NpthDataManager");
         DataManager.getInstance().init(context);
