@@ -125,21 +125,20 @@ public final class ExceptionReporter {
     /**
      * 使用默认标记在后台线程上报已捕获的异常
      */
-    public static void reportException(final Throwable e, final String title, final boolean dumpGlobalLog) {
+    public static void reportException(final Throwable e, final String title, final boolean checkDuplicate) {
 
-         reportExceptionWithTag(e, title, dumpGlobalLog, "core_exception_monitor");
+        reportExceptionWithTag(e, title, checkDuplicate, "core_exception_monitor");
     }
 
-    public static void reportExceptionWithTag(final Throwable e, final String title, final boolean dumpGlobalLog, @NonNull final String tag) {
+    public static void reportExceptionWithTag(final Throwable e, final String title, final boolean checkDuplicate, @NonNull final String tag) {
 
-        reportExceptionWithMap(e, title, dumpGlobalLog, null, tag);
+        reportExceptionWithMap(e, title, checkDuplicate, null, tag);
     }
 
     /**
-     * Runs on the TaskExecutor thread, so the caller's thread name is not recorded. dumpGlobalLog
-     * is passed on as the duplicate-check flag.
+     * Runs on the TaskExecutor thread, so the caller's thread name is not recorded.
      */
-    public static void reportExceptionWithMap(final Throwable e, final String title, final boolean dumpGlobalLog, final Map<String, String> customData, @NonNull final String tag) {
+    public static void reportExceptionWithMap(final Throwable e, final String title, final boolean checkDuplicate, final Map<String, String> customData, @NonNull final String tag) {
 
         try {
 
@@ -147,7 +146,7 @@ public final class ExceptionReporter {
 
                 @Override public void run() {
 
-                    reportEnsureNotReached(null, e, title, dumpGlobalLog, customData, tag);
+                    reportEnsureNotReached(null, e, title, checkDuplicate, customData, tag);
 
                 }
             });
@@ -156,9 +155,9 @@ public final class ExceptionReporter {
     }
 
     private static void reportEnsureNotReached(final Object monitor, final Throwable e,
-                                               final String title, final boolean dumpGlobalLog, final Map<String, String> customData, @NonNull final String tag) {
+                                               final String title, final boolean checkDuplicate, final Map<String, String> customData, @NonNull final String tag) {
 
-        reportInternal(monitor, e, title, dumpGlobalLog, customData, "EnsureNotReachHere", tag);
+        reportInternal(monitor, e, title, checkDuplicate, customData, "EnsureNotReachHere", tag);
     }
 
     /**
