@@ -26,7 +26,7 @@ public final class InsightCore {
     private static Object uniqueIdLock = new Object();
     private static long startTime;
     @SuppressLint("StaticFieldLeak")
-    private static CommonParamsWrapper coreHandler = null;
+    private static CommonParamsWrapper coreConfig = null;
     private static ConfigManager configManager = new ConfigManager();
     private static DefaultHttpClient httpClient = new DefaultHttpClient();
     private static volatile InsightRuntime core = null;
@@ -112,7 +112,7 @@ public final class InsightCore {
         // it.
         setupContext(application, context);
         // Replaced on every init, while setupContext only acts on the first call.
-        coreHandler = new CommonParamsWrapper(InsightCore.context, params, getCoreConfig());
+        coreConfig = new CommonParamsWrapper(InsightCore.context, params, getCoreConfig());
     }
 
     public static void setupContext(Application application, Context context) {
@@ -221,10 +221,10 @@ public final class InsightCore {
 
     public static CommonParamsWrapper getCoreConfig() {
         // A fallback built from the stored context, used when init has not supplied one.
-        if (coreHandler == null) {
-            coreHandler = CommonParamsFactory.create(context);
+        if (coreConfig == null) {
+            coreConfig = CommonParamsFactory.create(context);
         }
-        return coreHandler;
+        return coreConfig;
     }
 
     public static String generateSessionId() {
@@ -255,8 +255,8 @@ public final class InsightCore {
     /**
      * Replaces the wrapper created by init or by the getCoreConfig fallback.
      */
-    public static void setCore(CommonParamsWrapper coreHandler) {
-        InsightCore.coreHandler = coreHandler;
+    public static void setCoreConfig(CommonParamsWrapper coreConfig) {
+        InsightCore.coreConfig = coreConfig;
     }
 
     public static void setHttpOverride(HttpClient httpOverride) {
