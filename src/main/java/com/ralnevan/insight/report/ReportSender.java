@@ -19,7 +19,7 @@ import java.util.Map;
 
 /**
  * Wraps reports with their monitor's header and sends them by HTTP POST to the upload address,
- * the system property "insight.upload.url" (e.g. http://127.0.0.1:8080/insight/crash).
+ * the system property "insight.upload.url" (e.g. http://127.0.0.1:8080/crash/upload).
  */
 public class ReportSender {
     public static final String UPLOAD_URL_PROPERTY = "insight.upload.url";
