@@ -321,14 +321,14 @@ public class CrashReporter {
      * Header, custom and filters are added in that order. A throw from any of them is swallowed,
      * so a partial object can be returned. A null crashType omits both custom and filters.
      */
-    public JSONObject buildFullReport(CrashType crashType, JSONArray stacks, boolean responseUpdateToken) {
+    public JSONObject buildFullReport(CrashType crashType, JSONArray stacks, boolean containAuthToken) {
 
         JSONObject result = new JSONObject();
 
         try {
 
             //Header
-            result.put("header", buildHeader(responseUpdateToken));
+            result.put("header", buildHeader(containAuthToken));
 
             //Custom
             if (crashType != null) {
