@@ -132,7 +132,7 @@ public class NativeManager {
             WMNativeAd wmNativeAd = new WMNativeAd(activity, wmNativeAdRequest);
             wmNativeAd.loadAd(new WMNativeAd.NativeAdLoadListener() {
                 @Override
-                public void onError(WindMillError error, String s) {
+                public void onError(WindMillError error, String placementId) {
                     log("native 广告加载失败..msg = " + error.toString());
                     String msg = error.toString();
 
@@ -145,7 +145,7 @@ public class NativeManager {
                 }
 
                 @Override
-                public void onFeedAdLoad(String adnName) {
+                public void onFeedAdLoad(String placementId) {
 
                     log("native 广告请求成功...onFeedAdLoad");
 
@@ -272,8 +272,8 @@ public class NativeManager {
                             }
 
                             @Override
-                            public void onADRenderSuccess(AdInfo adInfo, View view, float v, float v1) {
-                                log("native 广告渲染成功 width = " + v + "height = " + v1);
+                            public void onADRenderSuccess(AdInfo adInfo, View view, float width, float height) {
+                                log("native 广告渲染成功 width = " + width + "height = " + height);
 
                                 // Rendering may be reported off the main thread, so placement is
                                 // posted to the UI thread before the view hierarchy is touched.

@@ -62,7 +62,7 @@ public class SplashManager {
         splashMediationView = LayoutInflater.from(activity).inflate(R.layout.open_mediation_splash, null, true);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 
-        FrameLayout container = (FrameLayout) splashMediationView.findViewById(R.id.sp_container);
+        FrameLayout container = splashMediationView.findViewById(R.id.sp_container);
         splashImage = splashMediationView.findViewById(R.id.iv_logo);
         // The previous full-screen layout is detached above and its container cleared here.
         if (splashContainer != null) {
@@ -95,7 +95,7 @@ public class SplashManager {
         }
 
         new Handler(Looper.getMainLooper()).post(() ->
-                showSplashAd());;
+                showSplashAd());
     }
 
     private void showSplashAd() {
@@ -128,7 +128,7 @@ public class SplashManager {
 
             mWMSplashAd = new WMSplashAd(activity, wmSplashAdRequest, new WMSplashAdListener() {
                 @Override
-                public void onSplashAdSuccessLoad(String adnName) {
+                public void onSplashAdSuccessLoad(String placementId) {
                     log("splash 加载成功...");
                     ThinkingManager.instance().logTaskEventWithPage("ad", "content", "result", true, thinkingTaskParams("", "1"));
 
@@ -139,7 +139,7 @@ public class SplashManager {
                 }
 
                 @Override
-                public void onSplashAdFailToLoad(WindMillError error, String adnName) {
+                public void onSplashAdFailToLoad(WindMillError error, String placementId) {
                     log("开屏加载失败 msg = " + error.getMessage());
                     // View cleanup is posted to the main thread because the failure callback may
                     // arrive on another thread; the analytics and listener notifications run
@@ -226,7 +226,7 @@ public class SplashManager {
                         mAdsStateChangeListener.onAdsStateChange("SPLASH_IMPRESSION", "");
                     }
                     new Handler(Looper.getMainLooper()).post(() ->
-                            hideSplashAd());;
+                            hideSplashAd());
                 }
 
                 // Hides the logo, clears the container and detaches the inflated layout;
