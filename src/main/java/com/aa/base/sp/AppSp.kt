@@ -7,58 +7,58 @@ object AppSp : BaseSp("app_f12908u23c") {
      * growing but the returned sum still includes value.
      */
     fun addLTV0Value(value:Float):Float {
-        var one = 0f
+        var total = 0f
         // A read failure, such as the key holding a non-float, is swallowed and 0 is returned.
         try {
-            one = getFloatValue("ltv0", 0f)
-            one += value
-            if(one< 1.7014117E38f) {
-                setValue("ltv0", one)
+            total = getFloatValue("ltv0", 0f)
+            total += value
+            if(total< Float.MAX_VALUE/2) {
+                setValue("ltv0", total)
             }
         }catch (e:Exception){
         }
-        return one
+        return total
     }
 
     fun addArpdauValue(value:Float):Float {
-        var one = 0f
+        var total = 0f
         try {
-            one = getFloatValue("arpdau_all", 0f)
-            one += value
-            if(one < 1.7014117E38f) {
-                setValue("arpdau_all", one)
+            total = getFloatValue("arpdau_all", 0f)
+            total += value
+            if(total < Float.MAX_VALUE/2) {
+                setValue("arpdau_all", total)
             }
         }catch (e:Exception){
         }
-        return one
+        return total
     }
     /**
      * Kept under its own key, separate from the arpdau_all total.
      */
     fun addArpdauValueOnlyRewardAndInter(value:Float):Float {
-        var one = 0f
+        var total = 0f
         try {
-            one = getFloatValue("arpdau", 0f)
-            one += value
-            if(one < 1.7014117E38f) {
-                setValue("arpdau", one)
+            total = getFloatValue("arpdau", 0f)
+            total += value
+            if(total < Float.MAX_VALUE/2) {
+                setValue("arpdau", total)
             }
         }catch (e:Exception){
         }
-        return one
+        return total
     }
 
     fun addArpdau0Value(value:Float):Float {
-        var one = 0f
+        var total = 0f
         try {
-            one = getFloatValue("arpdau0", 0f)
-            one += value
-            if(one< 1.7014117E38f) {
-                setValue("arpdau0", one)
+            total = getFloatValue("arpdau0", 0f)
+            total += value
+            if(total< Float.MAX_VALUE/2) {
+                setValue("arpdau0", total)
             }
         }catch (e:Exception){
         }
-        return one
+        return total
     }
 
     /**
