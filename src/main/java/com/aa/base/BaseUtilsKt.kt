@@ -21,38 +21,38 @@ fun Float.dp2px(): Int {
 	return (this * scale + 0.5f).toInt()
 }
 
-fun <T : AActivity> Context.startAActivity(clazz: Class<T>, vararg pas: Pair<String, Any?>) {
+fun <T : AActivity> Context.startAActivity(clazz: Class<T>, vararg params: Pair<String, Any?>) {
 	val intent = Intent(this, clazz)
-	for (pair in pas) {
-		val pasName = pair.first
-		val pasValue = pair.second
+	for (pair in params) {
+		val key = pair.first
+		val value = pair.second
 		// Empty keys are skipped, and values of any other type, including null, are silently
 		// dropped.
-		if (pasName.isEmpty()) continue
-		if (pasValue is String) {
-			intent.putExtra(pasName, pasValue)
-		} else if (pasValue is Long) {
-			intent.putExtra(pasName, pasValue)
-		} else if (pasValue is Double) {
-			intent.putExtra(pasName, pasValue)
-		} else if (pasValue is Float) {
-			intent.putExtra(pasName, pasValue)
-		} else if (pasValue is Int) {
-			intent.putExtra(pasName, pasValue)
-		} else if (pasValue is Short) {
-			intent.putExtra(pasName, pasValue)
-		} else if (pasValue is Byte) {
-			intent.putExtra(pasName, pasValue)
-		} else if (pasValue is Char) {
-			intent.putExtra(pasName, pasValue)
-		} else if (pasValue is Boolean) {
-			intent.putExtra(pasName, pasValue)
-		} else if (pasValue is Bundle) {
-			intent.putExtra(pasName, pasValue)
-		} else if (pasValue is Serializable) {
-			intent.putExtra(pasName, pasValue)
-		} else if (pasValue is Parcelable) {
-			intent.putExtra(pasName, pasValue)
+		if (key.isEmpty()) continue
+		if (value is String) {
+			intent.putExtra(key, value)
+		} else if (value is Long) {
+			intent.putExtra(key, value)
+		} else if (value is Double) {
+			intent.putExtra(key, value)
+		} else if (value is Float) {
+			intent.putExtra(key, value)
+		} else if (value is Int) {
+			intent.putExtra(key, value)
+		} else if (value is Short) {
+			intent.putExtra(key, value)
+		} else if (value is Byte) {
+			intent.putExtra(key, value)
+		} else if (value is Char) {
+			intent.putExtra(key, value)
+		} else if (value is Boolean) {
+			intent.putExtra(key, value)
+		} else if (value is Bundle) {
+			intent.putExtra(key, value)
+		} else if (value is Serializable) {
+			intent.putExtra(key, value)
+		} else if (value is Parcelable) {
+			intent.putExtra(key, value)
 		}
 	}
 	startActivity(intent)
