@@ -22,7 +22,6 @@ open class AActivity : AppCompatActivity() {
     private var onCreateTime = 0L
 
     //权限
-    //权限
     fun askPermission(permissions: Array<String>, req: Int, runnable: (() -> Unit)? = null) {
         // Below API 23 permissions are granted at install, so the callback runs at once. Only
         // permissions[0] is checked, so an empty array throws.
@@ -121,9 +120,8 @@ open class AActivity : AppCompatActivity() {
      */
     fun setStatusBarColor(@ColorInt color: Int) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // Integer.MIN_VALUE is the single high bit, the same value as
-            // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which a status bar color needs in order to show.
-            window.addFlags(Integer.MIN_VALUE)
+            // A status bar color shows only with FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS set.
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.statusBarColor = color
         }
     }

@@ -75,12 +75,12 @@ abstract class BaseActivity<T : ViewBinding> : AActivity(), Observer<EventMessag
     protected open fun hideBottomUIMenu() {
         //隐藏虚拟按键, 并且全屏
         try {
-            if (12 <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < 19) {
+            if (Build.VERSION_CODES.HONEYCOMB_MR1 <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 //for lower api versions.
                 val decorView = window.decorView
                 val uiOptions = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN
                 decorView.systemUiVisibility = uiOptions
-            } else if (Build.VERSION.SDK_INT >= 19) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 //for new api versions.
                 val decorView = window.decorView
                 // SYSTEM_UI_FLAG_IMMERSIVE keeps the bars hidden until the user swipes from the
@@ -128,7 +128,7 @@ abstract class BaseActivity<T : ViewBinding> : AActivity(), Observer<EventMessag
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // The permission result is re-broadcast so that fragments and other observers can react to
         // it.
-        EventLiveData.sendEvent("BASE_EVENT_PERMISSION_RESULT", requestCode, permissions, grantResults)
+        EventLiveData.sendEvent(EventLiveData.EVENT_PERMISSION_RESULT, requestCode, permissions, grantResults)
     }
 
     /**

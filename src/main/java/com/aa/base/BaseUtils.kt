@@ -29,7 +29,7 @@ object BaseUtils {
 			try {
 				// longVersionCode exists only from API 28; older devices expose just the int
 				// versionCode.
-				appCode = if (Build.VERSION.SDK_INT >= 28) {
+				appCode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 					pi.longVersionCode.toString()
 				} else {
 					pi.versionCode.toString()
@@ -86,8 +86,7 @@ object BaseUtils {
 		}
 		// Uses the device default locale and time zone.
 		val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-		val d = simpleDateFormat.format(firstInstallTime)
-		return d
+		return simpleDateFormat.format(firstInstallTime)
 	}
 
 	fun isHarmonyOS(): Boolean {
