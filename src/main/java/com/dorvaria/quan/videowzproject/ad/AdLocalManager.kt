@@ -243,9 +243,9 @@ object AdLocalManager {
                 isNativeLoaded = false
             }
 
-            override fun onNativeFailed(p0: String?) {
-                //有p0(失败的错误原因描述)
-                ExtensionLog.log("onNativeFailed", p0.toString())
+            override fun onNativeFailed(msg: String?) {
+                //有msg(失败的错误原因描述)
+                ExtensionLog.log("onNativeFailed", msg.toString())
                 isNativeLoading = false
                 isNativeLoaded = false
             }
@@ -260,9 +260,9 @@ object AdLocalManager {
                 ExtensionLog.log("onNativeOpen")
             }
 
-            override fun onRenderFail(p0: String?) {
-                //有p0
-                ExtensionLog.log("onRenderFail", p0.toString())
+            override fun onRenderFail(msg: String?) {
+                //有msg
+                ExtensionLog.log("onRenderFail", msg.toString())
                 isNativeLoading = false
                 isNativeLoaded = false
             }
@@ -283,10 +283,10 @@ object AdLocalManager {
                 ExtensionLog.log("onLoaded", "reward:")
             }
 
-            override fun onLoadFailed(p0: String?) {
+            override fun onLoadFailed(msg: String?) {
                 isRewardLoading = false
-                UtilEvent.trackAdLoadFailEvent("reward", p0 ?: "")
-                ExtensionLog.log("onFailed", "reward: $p0")
+                UtilEvent.trackAdLoadFailEvent("reward", msg ?: "")
+                ExtensionLog.log("onFailed", "reward: $msg")
                 handler.removeCallbacks(reloadReward)
                 handler.postDelayed(reloadReward, RELOAD_DELAY)
             }
@@ -316,7 +316,7 @@ object AdLocalManager {
                 // when a show starts, so a close without a completion sends no reward request.
                 canRewardUser = true
 
-                kotlin.runCatching {
+                runCatching {
                     val ruleJsonObject = JSONObject(data)
                     // Missing fields fall back to ecpm "1.0", transId "mock" and an empty sign. An
                     // empty sign later blocks the grant in onClose.
@@ -332,15 +332,15 @@ object AdLocalManager {
 
             }
 
-            override fun onPlayFailed(p0: String?) {
-                ExtensionLog.log("onPlayFailed $p0", "reward:")
+            override fun onPlayFailed(msg: String?) {
+                ExtensionLog.log("onPlayFailed $msg", "reward:")
                 reloadReward.run()
             }
 
-            override fun onPlayFailedAgain(p0: String?) {
+            override fun onPlayFailedAgain(msg: String?) {
             }
 
-            override fun onAgainComplete(p0: String?) {
+            override fun onAgainComplete(data: String?) {
                 ExtensionLog.log("omAgainComplete", "reward:")
 
             }
@@ -385,7 +385,7 @@ object AdLocalManager {
                     }
                     // A value that does not parse as a float counts as 0. A zero ecpm is only
                     // tracked: the reward request below is still sent with the raw string.
-                    val nowEcpm = kotlin.runCatching { tempEcpmImpression.toFloat() }.getOrDefault(0F)
+                    val nowEcpm = runCatching { tempEcpmImpression.toFloat() }.getOrDefault(0F)
                     if (nowEcpm == 0F) {
                         UtilEvent.trackEvent(
                             "ad_impression_failed",
@@ -457,8 +457,8 @@ object AdLocalManager {
                                 }
                             }
 
-                            override fun unexpectedError(e: Throwable) {
-                                super.unexpectedError(e)
+                            override fun unexpectedError(t: Throwable) {
+                                super.unexpectedError(t)
                             }
 
                             override fun unauthenticated(response: Response<*>?) {
@@ -518,9 +518,9 @@ object AdLocalManager {
          * 插屏广告事件监听
          */
         AdsControl.instance().setInterstitialStateListener(object : AdsControl.InterstitialStateListener {
-            override fun onFailed(p0: String?) {
-                ExtensionLog.log("onFailed $p0", "inter:")
-                UtilEvent.trackAdLoadFailEvent("inter", p0 ?: "")
+            override fun onFailed(msg: String?) {
+                ExtensionLog.log("onFailed $msg", "inter:")
+                UtilEvent.trackAdLoadFailEvent("inter", msg ?: "")
                 handler.removeCallbacks(reloadInter)
                 handler.postDelayed(reloadInter, RELOAD_DELAY)
             }
