@@ -66,11 +66,11 @@ class ApiPresent(private val viewAction: IActionListener.ViewAction) {
      * 领取翻倍奖励
      */
 
-    fun double(itemcode: String, type: String) {
-        // Claims the doubled reward for itemcode. Only a body with code 6000 reaches the view. Any
+    fun double(itemCode: String, type: String) {
+        // Claims the doubled reward for itemCode. Only a body with code 6000 reaches the view. Any
         // other code, a null body and every failure callback end silently, so the caller gets no
         // signal on failure.
-        Api.apiService.double(itemcode, ApiUtlis.packageName, type, ApiUtlis.version)
+        Api.apiService.double(itemCode, ApiUtlis.packageName, type, ApiUtlis.version)
             .enqueue(object : ApiCallback<MoneyDetailBean> {
                 // Left empty, so finishing a request triggers nothing extra here.
                 override fun onComplete() {
@@ -104,12 +104,12 @@ class ApiPresent(private val viewAction: IActionListener.ViewAction) {
                     super.unauthenticated(response)
                 }
 
-                override fun unexpectedError(e: Throwable) {
-                    super.unexpectedError(e)
+                override fun unexpectedError(t: Throwable) {
+                    super.unexpectedError(t)
                 }
 
-                override fun error(response: Response<*>?, e: Throwable?) {
-                    super.error(response, e)
+                override fun error(response: Response<*>?, t: Throwable?) {
+                    super.error(response, t)
                 }
             })
     }
@@ -153,12 +153,12 @@ class ApiPresent(private val viewAction: IActionListener.ViewAction) {
                     super.unauthenticated(response)
                 }
 
-                override fun unexpectedError(e: Throwable) {
-                    super.unexpectedError(e)
+                override fun unexpectedError(t: Throwable) {
+                    super.unexpectedError(t)
                 }
 
-                override fun error(response: Response<*>?, e: Throwable?) {
-                    super.error(response, e)
+                override fun error(response: Response<*>?, t: Throwable?) {
+                    super.error(response, t)
                 }
             })
     }
@@ -227,8 +227,8 @@ class ApiPresent(private val viewAction: IActionListener.ViewAction) {
                     super.unauthenticated(response)
                 }
 
-                override fun unexpectedError(e: Throwable) {
-                    super.unexpectedError(e)
+                override fun unexpectedError(t: Throwable) {
+                    super.unexpectedError(t)
                 }
 
                 override fun error(response: Response<*>?, t: Throwable?) {
@@ -324,8 +324,8 @@ class ApiPresent(private val viewAction: IActionListener.ViewAction) {
                     super.networkError(e)
                 }
 
-                override fun unexpectedError(e: Throwable) {
-                    super.unexpectedError(e)
+                override fun unexpectedError(t: Throwable) {
+                    super.unexpectedError(t)
                 }
 
             })

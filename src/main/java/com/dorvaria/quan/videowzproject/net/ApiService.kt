@@ -152,7 +152,7 @@ interface ApiService {
     @GET("/account/withdraw/times")
     fun getAccountWithdrawTimes(
         @Query("pn") pn: String, @Query("v") v: String,
-        @Query("withdrawCode") bizCode: String
+        @Query("withdrawCode") withdrawCode: String
     ): Call<BeanWithdrawTimes>
 
     /**
@@ -246,7 +246,7 @@ interface ApiService {
      */
     @GET("lucky/award")
     fun double(
-        @Query("itemCode") bizCode: String, @Query("pn") pn: String,
+        @Query("itemCode") itemCode: String, @Query("pn") pn: String,
         @Query("type") type: String, @Query("v") v: String
     ): ApiCall<MoneyDetailBean>
 
