@@ -9,18 +9,18 @@ import android.widget.TextView
 object FontUtlis {
     /**
      *  TextView 显示不同样式的文字
-     * @param changetTx 指定变色的文字
-     * @param txview TextView控件
+     * @param changeText 指定变色的文字
+     * @param textView TextView控件
      * @param colorStr 颜色十六进制码值
      */
-    fun toShowSpan(content:String,changetTx:String,txview:TextView,colorStr:String) {
+    fun toShowSpan(content:String,changeText:String,textView:TextView,colorStr:String) {
         val spanStr=SpannableStringBuilder("")
         spanStr.append(content)
-        // Only the first occurrence is coloured; an absent changetTx leaves the text plain.
-        if (content.indexOf(changetTx) >= 0) spanStr.setSpan(ForegroundColorSpan(Color.parseColor(colorStr)),content.indexOf(changetTx),
-                content.indexOf(changetTx)+changetTx.length,Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+        // Only the first occurrence is coloured; an absent changeText leaves the text plain.
+        if (content.indexOf(changeText) >= 0) spanStr.setSpan(ForegroundColorSpan(Color.parseColor(colorStr)),content.indexOf(changeText),
+                content.indexOf(changeText)+changeText.length,Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         // Color.parseColor above throws on a malformed colour string, so setText is skipped.
-        txview.setText(spanStr)
+        textView.setText(spanStr)
     }
 
 }

@@ -21,9 +21,9 @@ object UtilAudio
                 MediaPlayer.create(context, resId)
             try
             {
-                val audiManager =
+                val audioManager =
                     context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
-                val volume = audiManager.getStreamVolume(AudioManager.STREAM_MUSIC)
+                val volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
                 // The stream volume is an integer step count passed straight in as the gain for
                 // both channels.
                 audioPlayer.setVolume(volume.toFloat(), volume.toFloat())
@@ -50,9 +50,9 @@ object UtilAudio
                 MediaPlayer.create(context, resId)
             try
             {
-                val audiManager =
+                val audioManager =
                     context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
-                val volume = audiManager.getStreamVolume(AudioManager.STREAM_MUSIC)
+                val volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
                 audioPlayer.setVolume(volume.toFloat(), volume.toFloat())
                 // Looping means the completion listener will not fire while looping stays on, so
                 // the caller owns stopping and releasing the returned player.
@@ -83,9 +83,9 @@ object UtilAudio
                 MediaPlayer.create(context, Uri.parse(uri))
             try
             {
-                val audiManager =
+                val audioManager =
                     context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
-                val volume = audiManager.getStreamVolume(AudioManager.STREAM_MUSIC)
+                val volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
                 audioPlayer.setVolume(volume.toFloat(), volume.toFloat())
             }
             catch (e: Exception)

@@ -174,14 +174,14 @@ object UtilWeChat {
         api.registerApp(APP_ID)
         // Registration is repeated whenever the client broadcasts a refresh, so the app stays
         // registered. The receiver is registered once, on the application context.
-        val mReceiver = object : BroadcastReceiver() {
+        val receiver = object : BroadcastReceiver() {
             override fun onReceive(ctx: Context?, intent: Intent?) {
                 api.registerApp(APP_ID)
             }
         }
         if (refreshContext != context.applicationContext) {
             refreshContext = context.applicationContext
-            context.applicationContext.registerReceiver(mReceiver,
+            context.applicationContext.registerReceiver(receiver,
                 IntentFilter(ConstantsAPI.ACTION_REFRESH_WXAPP))
         }
         return api

@@ -97,8 +97,8 @@ public class CircleBitmapDrawable extends Drawable {
     }
 
     @Override
-    public void setAlpha(int i) {
-        shaderPaint.setAlpha(i);
+    public void setAlpha(int alpha) {
+        shaderPaint.setAlpha(alpha);
     }
 
     @Override

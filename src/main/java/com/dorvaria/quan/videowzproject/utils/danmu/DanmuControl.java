@@ -51,7 +51,7 @@ public class DanmuControl {
         }
 
         @Override
-        public void prepareDrawing(WzjcBaseDanmaku danmaku, boolean islive) {
+        public void prepareDrawing(WzjcBaseDanmaku danmaku, boolean fromWorkerThread) {
         }
     };
     private List<DanmuMessage> messages = new ArrayList<>();
@@ -201,8 +201,8 @@ public class DanmuControl {
         this.finishListener = finishListener;
     }
 
-    public void attachView(WzjcDanmakuView danamkuview) {
-        this.danmakuView = danamkuview;
+    public void attachView(WzjcDanmakuView danmakuView) {
+        this.danmakuView = danmakuView;
         initConfig();
     }
 
@@ -266,10 +266,10 @@ public class DanmuControl {
         danmaku.isLiked = msg.type.equals("Like");
         //添加头像bitmap缓存
         Bitmap avatar = loadScaledBitmap(msg.avatarId);
-        CircleBitmapDrawable drawble = new CircleBitmapDrawable(context, avatar, danmaku.isLiked);
-        drawble.setBounds(0, 0, shadowWidth, shadowHeight);
+        CircleBitmapDrawable drawable = new CircleBitmapDrawable(context, avatar, danmaku.isLiked);
+        drawable.setBounds(0, 0, shadowWidth, shadowHeight);
 
-        danmaku.content = buildSpannable(drawble, msg.content);
+        danmaku.content = buildSpannable(drawable, msg.content);
         // Horizontal room reserved beside the text equals the avatar size in pixels.
         danmaku.padding = avatarSize;
         danmaku.priority = 0;
