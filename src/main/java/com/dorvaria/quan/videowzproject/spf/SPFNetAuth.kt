@@ -14,7 +14,7 @@ object SPFNetAuth : SPFDelegate() {
     val authorization: String?
         get() = token.ifEmpty { null }
 
-    fun setAuthorization(v: String) {
-        token = v
+    fun setAuthorization(value: String) {
+        token = value
     }
 }
