@@ -51,7 +51,7 @@ class AdapterTaskV2(resId: Int = R.layout.adapter_daily_task_v2, data: MutableLi
 
         // This is locally stored progress for the scene. Unknown scene codes count as 0, which
         // leaves them below any positive target.
-        val qualifyNum = when (item.sceneCode) {
+        val doneNum = when (item.sceneCode) {
             "video_once" -> SPFTaskRecord.taskVideoOnceNum
             "homeBox_open" -> SPFTaskRecord.taskHomeBoxOpen
             "drama_unLock" -> SPFTaskRecord.taskDramaUnLock
@@ -96,10 +96,10 @@ class AdapterTaskV2(resId: Int = R.layout.adapter_daily_task_v2, data: MutableLi
         when (item.sceneCode) {
             "video_once" -> {
                 // 单次看视频
-                if (qualifyNum < item.qualifyNum) {
+                if (doneNum < item.qualifyNum) {
                     // The argument is the remaining count. With a target of 5 and 2 done, it gets
                     // 3.
-                    tvDesc.text = item.desc.format(item.qualifyNum - qualifyNum)
+                    tvDesc.text = item.desc.format(item.qualifyNum - doneNum)
                 } else {
                     tvDesc.text = "看广告直接领钱，今日次数已用完"
                 }
@@ -107,37 +107,37 @@ class AdapterTaskV2(resId: Int = R.layout.adapter_daily_task_v2, data: MutableLi
 
             "video_period" -> {
                 // 每日游玩xx分钟
-                if (qualifyNum > item.qualifyNum) {
+                if (doneNum > item.qualifyNum) {
                     tvDesc.text = item.desc.format(item.qualifyNum, item.qualifyNum, item.qualifyNum)
                 } else {
-                    tvDesc.text = item.desc.format(item.qualifyNum, qualifyNum, item.qualifyNum)
+                    tvDesc.text = item.desc.format(item.qualifyNum, doneNum, item.qualifyNum)
                 }
             }
 
             "homeBox_open" -> {
                 // 开启盲盒
-                if (qualifyNum > item.qualifyNum) {
+                if (doneNum > item.qualifyNum) {
                     tvDesc.text = item.desc.format(item.qualifyNum, item.qualifyNum)
                 } else {
-                    tvDesc.text = item.desc.format(qualifyNum, item.qualifyNum)
+                    tvDesc.text = item.desc.format(doneNum, item.qualifyNum)
                 }
             }
 
             "drama_unLock" -> {
                 // 解锁短剧
-                if (qualifyNum > item.qualifyNum) {
+                if (doneNum > item.qualifyNum) {
                     tvDesc.text = item.desc.format(item.qualifyNum, item.qualifyNum, item.qualifyNum)
                 } else {
-                    tvDesc.text = item.desc.format(item.qualifyNum, qualifyNum, item.qualifyNum)
+                    tvDesc.text = item.desc.format(item.qualifyNum, doneNum, item.qualifyNum)
                 }
             }
 
             "drama_watch" -> {
                 //  短剧观看
-                if (qualifyNum > item.qualifyNum) {
+                if (doneNum > item.qualifyNum) {
                     tvDesc.text = item.desc.format(item.qualifyNum, item.qualifyNum)
                 } else {
-                    tvDesc.text = item.desc.format(qualifyNum, item.qualifyNum)
+                    tvDesc.text = item.desc.format(doneNum, item.qualifyNum)
                 }
             }
         }
@@ -147,7 +147,7 @@ class AdapterTaskV2(resId: Int = R.layout.adapter_daily_task_v2, data: MutableLi
         when (item.sceneCode) {
             "video_once" -> {
                 // 单次看视频
-                if (qualifyNum < item.qualifyNum) {
+                if (doneNum < item.qualifyNum) {
                     tvStatus.text = "领取"
                     ivStatus.setImageResource(R.drawable.bg_task_status_1)
                 } else {
@@ -158,7 +158,7 @@ class AdapterTaskV2(resId: Int = R.layout.adapter_daily_task_v2, data: MutableLi
 
             "video_period" -> {
                 // 每日游玩xx分钟
-                if (qualifyNum < item.qualifyNum) {
+                if (doneNum < item.qualifyNum) {
                     tvStatus.text = "进行中"
                     ivStatus.setImageResource(R.drawable.bg_task_status_2)
                     tvStatus.setTextColor(Color.parseColor("#FFFE454E"))
@@ -183,7 +183,7 @@ class AdapterTaskV2(resId: Int = R.layout.adapter_daily_task_v2, data: MutableLi
                 } else {
                     // The unfinished and claimable states share the same background and differ
                     // only in text.
-                    if (qualifyNum < item.qualifyNum) {
+                    if (doneNum < item.qualifyNum) {
                         tvStatus.text = "去完成"
                         ivStatus.setImageResource(R.drawable.bg_task_status_1)
                     } else {
@@ -199,7 +199,7 @@ class AdapterTaskV2(resId: Int = R.layout.adapter_daily_task_v2, data: MutableLi
                     tvStatus.text = "已领奖"
                     ivStatus.setImageResource(R.drawable.bg_task_status_3)
                 } else {
-                    if (qualifyNum < item.qualifyNum) {
+                    if (doneNum < item.qualifyNum) {
                         tvStatus.text = "去完成"
                         ivStatus.setImageResource(R.drawable.bg_task_status_1)
                     } else {
@@ -216,7 +216,7 @@ class AdapterTaskV2(resId: Int = R.layout.adapter_daily_task_v2, data: MutableLi
                     tvStatus.text = "已领奖"
                     ivStatus.setImageResource(R.drawable.bg_task_status_3)
                 } else {
-                    if (qualifyNum < item.qualifyNum) {
+                    if (doneNum < item.qualifyNum) {
                         tvStatus.text = "去完成"
                         ivStatus.setImageResource(R.drawable.bg_task_status_1)
                     } else {
