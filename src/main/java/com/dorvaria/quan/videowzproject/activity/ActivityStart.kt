@@ -255,13 +255,13 @@ class ActivityStart constructor(layoutRes: Int = R.layout.activity_start) :
                         logInFailed(serverMsg = "other")
                         return@launch
                     }
-                    val open = oj.records.openId
+                    val openId = oj.records.openId
                     // The openId, nickname and avatar are stored before the id is checked, so they
                     // stay saved even when login then fails with "userId is empty".
-                    if (open.isNullOrEmpty()) {
+                    if (openId.isNullOrEmpty()) {
                         logInFailed(serverMsg = "openId is empty")
                     } else {
-                        SPFUserData.openId = open
+                        SPFUserData.openId = openId
                         SPFUserData.userNickName = oj.records.nickname ?: ""
                         SPFUserData.userAvatar = oj.records.headImgUrl ?: ""
                         if (oj.records.id.isNotEmpty()) {
