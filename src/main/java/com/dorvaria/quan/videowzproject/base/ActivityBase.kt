@@ -60,7 +60,6 @@ open class ActivityBase constructor(layoutRes:Int): AppCompatActivity(layoutRes)
     fun setStatusBarColor(@ColorInt color:Int){
         // statusBarColor requires Lollipop or later; on older devices this call does nothing.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
-            val window = this.window
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.statusBarColor = color
         }
