@@ -205,7 +205,7 @@ final class DPStub {
             text = new TextView(inflater.getContext());
             text.setTextColor(Color.WHITE);
             text.setGravity(Gravity.CENTER);
-            root.addView(text, new FrameLayout.LayoutParams(-1, -1));
+            root.addView(text, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             root.setOnClickListener(v -> {
                 if (paused) resumePlay();
                 else pausePlay();
@@ -218,7 +218,7 @@ final class DPStub {
                 x.setTextSize(24);
                 x.setPadding(dp(root, 16), dp(root, 8), dp(root, 16), dp(root, 8));
                 x.setOnClickListener(close);
-                root.addView(x, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+                root.addView(x, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
             }
             root.setPadding(0, draw != null ? dp(root, draw.titleTopMargin) : 0, 0, config != null ? dp(root, config.bottomOffset) : 0);
             show();

@@ -104,13 +104,13 @@ public class KsContentPage {
             text = new TextView(inflater.getContext());
             text.setTextColor(Color.WHITE);
             text.setGravity(Gravity.CENTER);
-            root.addView(text, new FrameLayout.LayoutParams(-1, -1));
+            root.addView(text, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             root.setOnClickListener(v -> {
                 if (paused) resumePlay(false);
                 else pausePlay(false);
             });
             LinearLayout bar = new LinearLayout(inflater.getContext());
-            root.addView(bar, new FrameLayout.LayoutParams(-1, -2, Gravity.TOP));
+            root.addView(bar, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP));
             KsStub.text(bar, "返回", v -> {
                 if (owner.leaveListener != null) owner.leaveListener.onPageLeaveClick();
                 else requireActivity().onBackPressed();
