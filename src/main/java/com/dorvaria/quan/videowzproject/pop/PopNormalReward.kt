@@ -41,16 +41,16 @@ class PopNormalReward(context: Context) : PopBase(context) {
     private var eventScene: String = ""
 
     init {
-        val inflate = LayoutInflater.from(context).inflate(R.layout.pop_normal_reward, null)
-        contentView = inflate
+        val view = LayoutInflater.from(context).inflate(R.layout.pop_normal_reward, null)
+        contentView = view
         setBackgroundDrawable(null)
-        tvWindowTitle = inflate.findViewById(R.id.tv_1)
-        tvContent = inflate.findViewById(R.id.tv_content)
-        tvDesc = inflate.findViewById(R.id.tv_desc)
-        tvSignSucReward = inflate.findViewById(R.id.tv_sign_suc_reward)
-        animationView = inflate.findViewById(R.id.firework_show)
-        gDoubleViewGroup = inflate.findViewById(R.id.g_task_double)
-        inflate.findViewById<View>(R.id.iv_sign_suc_close).setOnClickListener {
+        tvWindowTitle = view.findViewById(R.id.tv_1)
+        tvContent = view.findViewById(R.id.tv_content)
+        tvDesc = view.findViewById(R.id.tv_desc)
+        tvSignSucReward = view.findViewById(R.id.tv_sign_suc_reward)
+        animationView = view.findViewById(R.id.firework_show)
+        gDoubleViewGroup = view.findViewById(R.id.g_task_double)
+        view.findViewById<View>(R.id.iv_sign_suc_close).setOnClickListener {
             if (UtilFastClickAbort.isFastClick()) return@setOnClickListener
             SoundPoolManager.showSound(R.raw.tap_button)
             // The listener runs before dismiss here but after it in the get and direct-get
@@ -64,7 +64,7 @@ class PopNormalReward(context: Context) : PopBase(context) {
             }
             recordEvent("normal_close")
         }
-        vNormalGet = inflate.findViewById(R.id.iv_normal_get)
+        vNormalGet = view.findViewById(R.id.iv_normal_get)
         vNormalGet.setOnClickListener {
             if (UtilFastClickAbort.isFastClick()) return@setOnClickListener
             SoundPoolManager.showSound(R.raw.tap_button)
@@ -78,7 +78,7 @@ class PopNormalReward(context: Context) : PopBase(context) {
 
         // The double button neither dismisses nor records a scene, leaving the popup open for the
         // listener to act on.
-        inflate.findViewById<View>(R.id.iv_task_double).setOnClickListener {
+        view.findViewById<View>(R.id.iv_task_double).setOnClickListener {
             if (UtilFastClickAbort.isFastClick()) return@setOnClickListener
             SoundPoolManager.showSound(R.raw.tap_button)
             iPopBtnActionListener?.onPopActionClick("normal_double")
@@ -86,7 +86,7 @@ class PopNormalReward(context: Context) : PopBase(context) {
             // button, so in practice it logs nothing.
             recordEvent("normal_double")
         }
-        val tvDirectGet = inflate.findViewById<TextView>(R.id.tv_direct_get)
+        val tvDirectGet = view.findViewById<TextView>(R.id.tv_direct_get)
         tvDirectGet.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG)
         tvDirectGet.setOnClickListener {
             if (UtilFastClickAbort.isFastClick()) return@setOnClickListener

@@ -16,8 +16,7 @@ class PopPermissionHint(context: Context) : PopBase(context) {
         // Outside touches do not dismiss it, so the caller must dismiss it.
         isOutsideTouchable = false
         setBackgroundDrawable(null)
-        val from = LayoutInflater.from(context)
-        contentView = from.inflate(R.layout.pop_permission_hint, null)
+        contentView = LayoutInflater.from(context).inflate(R.layout.pop_permission_hint, null)
         animationStyle = 0
     }
 

@@ -83,7 +83,7 @@ class PopUpgrade constructor(private val mContext: Context) : PopBase(mContext) 
                 )
             } else {
                 // Only the optional mode lets the user dismiss the popup and keep using the app.
-                this@PopUpgrade.dismiss()
+                dismiss()
                 UtilEvent.trackEvent(
                     "click_upgrade_window_btn",
                     "type",
