@@ -104,9 +104,9 @@ class FragFriendActivity(layoutRes: Int = R.layout.frag_friend_activity) :
                     loadFriendAvatar(list[1].headImgUrl, requireView().findViewById(R.id.iv_friend_2))
                     loadFriendAvatar(list[2].headImgUrl, requireView().findViewById(R.id.iv_friend_3))
 
-                    loafFriendAmount(list[0].amount, requireView().findViewById(R.id.tv_friend_amount_1))
-                    loafFriendAmount(list[1].amount, requireView().findViewById(R.id.tv_friend_amount_2))
-                    loafFriendAmount(list[2].amount, requireView().findViewById(R.id.tv_friend_amount_3))
+                    loadFriendAmount(list[0].amount, requireView().findViewById(R.id.tv_friend_amount_1))
+                    loadFriendAmount(list[1].amount, requireView().findViewById(R.id.tv_friend_amount_2))
+                    loadFriendAmount(list[2].amount, requireView().findViewById(R.id.tv_friend_amount_3))
 
                     // The invite label is made INVISIBLE rather than GONE so it still takes up
                     // space and the avatar row layout does not shift.
@@ -117,14 +117,14 @@ class FragFriendActivity(layoutRes: Int = R.layout.frag_friend_activity) :
                     loadFriendAvatar(list[0].headImgUrl, requireView().findViewById(R.id.iv_friend_1))
                     loadFriendAvatar(list[1].headImgUrl, requireView().findViewById(R.id.iv_friend_2))
 
-                    loafFriendAmount(list[0].amount, requireView().findViewById(R.id.tv_friend_amount_1))
-                    loafFriendAmount(list[1].amount, requireView().findViewById(R.id.tv_friend_amount_2))
+                    loadFriendAmount(list[0].amount, requireView().findViewById(R.id.tv_friend_amount_1))
+                    loadFriendAmount(list[1].amount, requireView().findViewById(R.id.tv_friend_amount_2))
 
                     requireView().findViewById<TextView>(R.id.tv_friend_1).visibility = View.INVISIBLE
                     requireView().findViewById<TextView>(R.id.tv_friend_2).visibility = View.INVISIBLE
                 }else{
                     loadFriendAvatar(list[0].headImgUrl, requireView().findViewById(R.id.iv_friend_1))
-                    loafFriendAmount(list[0].amount, requireView().findViewById(R.id.tv_friend_amount_1))
+                    loadFriendAmount(list[0].amount, requireView().findViewById(R.id.tv_friend_amount_1))
                     requireView().findViewById<TextView>(R.id.tv_friend_1).visibility = View.INVISIBLE
                 }
             }
@@ -231,7 +231,7 @@ class FragFriendActivity(layoutRes: Int = R.layout.frag_friend_activity) :
             .into(target)
     }
 
-    private fun loafFriendAmount(amount: Float, target: TextView) {
+    private fun loadFriendAmount(amount: Float, target: TextView) {
        // Coin amount is converted with 2 decimals and suffixed with 元.
        val strAmount = String.format(
             "%s元",
@@ -330,18 +330,17 @@ class FragFriendActivity(layoutRes: Int = R.layout.frag_friend_activity) :
             popCommonHint?.dismiss()
         } else if (position == "invite_code_input") {
             if (params is String) {
-                val param = params.toString()
                 // Empty input only shows a prompt and keeps the popup open, so no bind request is
                 // sent.
-                if (param.isNullOrEmpty()) {
+                if (params.isNullOrEmpty()) {
                     toast("请输入邀请码")
                     return
                 }
-                ExtensionLog.log(param, "invite code : ")
+                ExtensionLog.log(params, "invite code : ")
                 // The callback is given "suc" on success and otherwise a message that is shown as
                 // is. It is moved onto the view lifecycle scope so the toast and dismiss run on
                 // the main thread while the view exists.
-                vmFriend.bindFriend(param) {
+                vmFriend.bindFriend(params) {
                     viewLifecycleOwner.lifecycleScope.launch {
                         if (it == "suc") {
                             toast("绑定成功")
