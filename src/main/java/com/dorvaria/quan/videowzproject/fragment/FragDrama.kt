@@ -124,9 +124,8 @@ class FragDrama @JvmOverloads constructor(@LayoutRes layoutRes: Int = R.layout.f
         // dropped, and extra views keep their old text and tag.
         list.withIndex().forEach {
             if (it.index < arrayData.size) {
-                var v = arrayData[it.index]
-                if (v is TextView) {
-                    val tvCategory = v
+                val tvCategory = arrayData[it.index]
+                if (tvCategory is TextView) {
                     tvCategory.text = it.value
                     tvCategory.tag = it.value
                 }
@@ -140,15 +139,15 @@ class FragDrama @JvmOverloads constructor(@LayoutRes layoutRes: Int = R.layout.f
             requireView().findViewById<ConstraintLayout>(R.id.cl_category).findViewById<View>(it)
         }
         array.forEach {
-            val tempV = requireView().findViewById<ConstraintLayout>(R.id.cl_category)
+            val categoryView = requireView().findViewById<ConstraintLayout>(R.id.cl_category)
                 .findViewById<View>(it)
             // The tab whose tag is "推荐" replaces the first referenced view as the preselection, so
             // it starts highlighted when present.
-            if (tempV.tag == "推荐") {
-                vCategoryPreSel = tempV
-                tempV.isSelected = true
+            if (categoryView.tag == "推荐") {
+                vCategoryPreSel = categoryView
+                categoryView.isSelected = true
             }
-            tempV.setOnClickListener {
+            categoryView.setOnClickListener {
                 // Tapping the already selected tab does nothing, so the same category is not
                 // requested twice in a row.
                 if (it != vCategoryPreSel) {

@@ -276,20 +276,20 @@ class FragDramaShow(layoutRes: Int = R.layout.frag_drama_show) : FragmentBase(la
                                     // missing or differently typed value throws here.
                                     super.onDramaSwitch(params)
                                     if (params != null) {
-                                        val tempDRamaModel = DPDrama()
-                                        tempDRamaModel.id = params["drama_id"] as Long
-                                        tempDRamaModel.title = params["title"].toString()
-                                        tempDRamaModel.status = params["status"] as Int
-                                        tempDRamaModel.total = params["total"] as Int
-                                        tempDRamaModel.coverImage = params["cover_image"].toString()
-                                        tempDRamaModel.scriptAuthor = params["script_author"].toString()
-                                        tempDRamaModel.scriptName = params["script_name"].toString()
-                                        tempDRamaModel.type = params["type"].toString()
-                                        tempDRamaModel.desc = params["desc"].toString()
+                                        val switchedDrama = DPDrama()
+                                        switchedDrama.id = params["drama_id"] as Long
+                                        switchedDrama.title = params["title"].toString()
+                                        switchedDrama.status = params["status"] as Int
+                                        switchedDrama.total = params["total"] as Int
+                                        switchedDrama.coverImage = params["cover_image"].toString()
+                                        switchedDrama.scriptAuthor = params["script_author"].toString()
+                                        switchedDrama.scriptName = params["script_name"].toString()
+                                        switchedDrama.type = params["type"].toString()
+                                        switchedDrama.desc = params["desc"].toString()
                                         // Both the info and the episode pager are rebuilt, so the
                                         // title, watch date and tab ranges follow the new drama.
-                                        initDramaInfo(tempDRamaModel)
-                                        initDramaEpisode(tempDRamaModel)
+                                        initDramaInfo(switchedDrama)
+                                        initDramaEpisode(switchedDrama)
                                     }
                                 }
                 

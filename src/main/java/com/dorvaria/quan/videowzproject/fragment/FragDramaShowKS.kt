@@ -360,8 +360,8 @@ class FragDramaShowKS(layoutRes: Int = R.layout.frag_drama_show_ks) :
         })
 
         // 使用上一次看剧记录的集数，如果上次看到免费区的集数，直接往前找到最后一个免费集数，防止剧集解锁数据变更后看到锁定的剧集
-        val tempVideo = arguments?.getSerializable("item") as KSTubeChannelData?
-        if (tempVideo == null) {
+        val playItem = arguments?.getSerializable("item") as KSTubeChannelData?
+        if (playItem == null) {
             // Without an item there is nothing to play, so the fragment removes itself before any
             // SDK page is created.
             removeFullScreenFrag(FragDramaShowKS::class.java.name)
@@ -369,10 +369,10 @@ class FragDramaShowKS(layoutRes: Int = R.layout.frag_drama_show_ks) :
         }
         // watchEpisodeNum is rewritten before the page loads, so playback resumes on the last free
         // episode at or before the saved one.
-        tempVideo.watchEpisodeNum = findLastFreePosition(tempVideo.watchEpisodeNum, tempVideo.tubeId)
+        playItem.watchEpisodeNum = findLastFreePosition(playItem.watchEpisodeNum, playItem.tubeId)
 
         // 加载短剧播放页
-        val tubeFragment = tubePage.loadTubeContentPage(tempVideo)
+        val tubeFragment = tubePage.loadTubeContentPage(playItem)
         // 设置剧集选集页的退出监听事件
         tubeFragment.onPageLeaveIntercept {
             ExtensionLog.log("onPageLeaveIntercept", "ks : ")

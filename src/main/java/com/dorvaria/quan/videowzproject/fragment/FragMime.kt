@@ -150,10 +150,8 @@ class FragMime(layoutId: Int = R.layout.frag_mime) : FragmentBase(layoutId) {
                 ActivityStart.start(it, true)
             }
         }
-        val version = ApiUtlis.version
-
         requireView().findViewById<TextView>(R.id.tv_version).text =
-            String.format("V %s", version)
+            String.format("V %s", ApiUtlis.version)
 
         requireView().findViewById<RelativeLayout>(R.id.rl_check_upgrade).setOnClickListener {
             toast("正在检查更新......")

@@ -75,7 +75,7 @@ class FragVideoByteDance : FragmentBase(R.layout.frag_video), IActionListener.Vi
     private val popVideoWatchReward: PopVideoWatchReward by lazy { PopVideoWatchReward(requireContext()).apply { iPopBtnActionListener = this@FragVideoByteDance } }
     private val popVideoWatchCoin: PopVideoWatchCoin by lazy { PopVideoWatchCoin(requireContext()) }
     private var tempRewardScene: String = ""
-    private var switchDamMuOpen = true
+    private var switchDanmuOpen = true
 
     private fun changeTopTextColor(source: String, targetView: TextView) {
         val foregroundColorSpan = ForegroundColorSpan(Color.parseColor("#FE5268"))
@@ -150,10 +150,7 @@ class FragVideoByteDance : FragmentBase(R.layout.frag_video), IActionListener.Vi
                         requireView().findViewById<LottieAnimationView>(R.id.home_hb_finger_la).visibility = View.VISIBLE
 
                         requireView().findViewById<LinearLayout>(R.id.circle_tip_tx_ly).visibility = View.VISIBLE
-                        val tx = "点击转圈，领取大额红包"
-                        val tempTextTitle =
-                            requireView().findViewById<TextView>(R.id.circle_tip_tx)
-                        changeTopTextColor(tx, tempTextTitle)
+                        changeTopTextColor("点击转圈，领取大额红包", requireView().findViewById<TextView>(R.id.circle_tip_tx))
 
                         //弹出悬浮窗
                         postDelayCirclePopRewardWindow()
@@ -344,8 +341,8 @@ class FragVideoByteDance : FragmentBase(R.layout.frag_video), IActionListener.Vi
 
         requireView().findViewById<ImageView>(R.id.s_v).setOnClickListener {
             SoundPoolManager.showSound(R.raw.tap_button)
-            switchDamMuOpen = !switchDamMuOpen
-            if (switchDamMuOpen) {
+            switchDanmuOpen = !switchDanmuOpen
+            if (switchDanmuOpen) {
                 requireView().findViewById<ImageView>(R.id.s_v).setImageResource(R.mipmap.top_tan_c)
                 requireView().findViewById<WzjcDanmakuView>(R.id.sv_danmaku).visibility = View.VISIBLE
             } else {
@@ -501,12 +498,12 @@ class FragVideoByteDance : FragmentBase(R.layout.frag_video), IActionListener.Vi
         dmBean.run {
             if (this.records.isNotEmpty()) {
                 val messages: MutableList<DanmuMessage> = mutableListOf()
-                for (recorddm in records) {
+                for (record in records) {
                     messages.add(
                         DanmuMessage(
-                            0, recorddm.userid, "",
-                            R.drawable.defult_head, "恭喜" + recorddm.userName
-                                    + "提现" + recorddm.cashAmount + "元"
+                            0, record.userid, "",
+                            R.drawable.defult_head, "恭喜" + record.userName
+                                    + "提现" + record.cashAmount + "元"
                         )
                     )
                 }
