@@ -127,15 +127,15 @@ class FragTask : FragmentBase(R.layout.frag_task), IActionListener.ViewAction, O
             adapterSign.signDay = signDay
             val signContent = "已连续签到${signDay}天 再签${7 - signDay}天可领神秘宝箱"
             val signSpannable = SpannableStringBuilder(signContent)
-            val qfIndex = signContent.indexOf("签到")
-            val qsIndex = signContent.indexOf("再签")
+            val signInIndex = signContent.indexOf("签到")
+            val signAgainIndex = signContent.indexOf("再签")
             // Spans cover the single character right after "签到", which is the first digit of
             // signDay. With signDay 3, "已连续签到3天…" colors only the "3"; a two-digit value would
             // color only its first digit.
-            signSpannable.setSpan(ForegroundColorSpan(Color.parseColor("#FFFE3F4D")), qfIndex + 2, qfIndex + 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+            signSpannable.setSpan(ForegroundColorSpan(Color.parseColor("#FFFE3F4D")), signInIndex + 2, signInIndex + 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             // Same rule for the remaining-day count after "再签"; with signDay 7 this colors the
             // "0".
-            signSpannable.setSpan(ForegroundColorSpan(Color.parseColor("#FFFE3F4D")), qsIndex + 2, qsIndex + 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+            signSpannable.setSpan(ForegroundColorSpan(Color.parseColor("#FFFE3F4D")), signAgainIndex + 2, signAgainIndex + 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             requireView().findViewById<TextView>(R.id.tv_sign).text = signSpannable
             // The streak may arrive after the first onResume; sign in then.
             if (isResumed) autoSignIn()
@@ -369,10 +369,10 @@ class FragTask : FragmentBase(R.layout.frag_task), IActionListener.ViewAction, O
     fun updateSignContent(signDay: Int) {
         val signContent = "已连续签到${signDay}天 再签${7 - signDay}天可领神秘宝箱"
         val signSpannable = SpannableStringBuilder(signContent)
-        val qfIndex = signContent.indexOf("签到")
-        val qsIndex = signContent.indexOf("再签")
-        signSpannable.setSpan(ForegroundColorSpan(Color.parseColor("#FFFE3F4D")), qfIndex + 2, qfIndex + 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-        signSpannable.setSpan(ForegroundColorSpan(Color.parseColor("#FFFE3F4D")), qsIndex + 2, qsIndex + 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        val signInIndex = signContent.indexOf("签到")
+        val signAgainIndex = signContent.indexOf("再签")
+        signSpannable.setSpan(ForegroundColorSpan(Color.parseColor("#FFFE3F4D")), signInIndex + 2, signInIndex + 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        signSpannable.setSpan(ForegroundColorSpan(Color.parseColor("#FFFE3F4D")), signAgainIndex + 2, signAgainIndex + 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         requireView().findViewById<TextView>(R.id.tv_sign).text = signSpannable
     }
 
