@@ -697,9 +697,9 @@ class ActivityHome : ActivityBase(R.layout.activity_home), IActionListener.ViewA
     /**
      * 实现IActionListener.ViewAction接口
      * @param type
-     * @param oj
+     * @param data
      */
-    override fun showView(type: String, oj: Any) {
+    override fun showView(type: String, data: Any) {
 
     }
 

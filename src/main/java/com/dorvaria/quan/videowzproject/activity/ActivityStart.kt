@@ -228,17 +228,17 @@ class ActivityStart constructor(layoutRes: Int = R.layout.activity_start) :
         super.onDestroy()
     }
 
-    override fun showView(type: String, oj: Any) {
+    override fun showView(type: String, data: Any) {
         when (type) {
             "AP_USER_AUTH" -> {
                 // Listener callbacks may arrive off the main thread, so the view updates in
                 // logInFailed and the follow-up request are run on Main within the lifecycle
                 // scope.
                 lifecycleScope.launch(Dispatchers.Main) {
-                    if ("success".equals(oj.toString(), true)) {
+                    if ("success".equals(data.toString(), true)) {
                         apiPresent.toGetUserInfo()
                     } else {
-                        logInFailed(oj.toString(), "server error")
+                        logInFailed(data.toString(), "server error")
                     }
                 }
             }
@@ -247,25 +247,25 @@ class ActivityStart constructor(layoutRes: Int = R.layout.activity_start) :
                 lifecycleScope.launch(Dispatchers.Main) {
                     // A String result is a server message and is passed on as the tracked reason;
                     // any other type that is not BeanWeChatUserInfo is reported as "other".
-                    if (oj is String) {
-                        logInFailed("请重新登录", oj)
+                    if (data is String) {
+                        logInFailed("请重新登录", data)
                         return@launch
                     }
-                    if (oj !is BeanWeChatUserInfo) {
+                    if (data !is BeanWeChatUserInfo) {
                         logInFailed(serverMsg = "other")
                         return@launch
                     }
-                    val openId = oj.records.openId
+                    val openId = data.records.openId
                     // The openId, nickname and avatar are stored before the id is checked, so they
                     // stay saved even when login then fails with "userId is empty".
                     if (openId.isNullOrEmpty()) {
                         logInFailed(serverMsg = "openId is empty")
                     } else {
                         SPFUserData.openId = openId
-                        SPFUserData.userNickName = oj.records.nickname ?: ""
-                        SPFUserData.userAvatar = oj.records.headImgUrl ?: ""
-                        if (oj.records.id.isNotEmpty()) {
-                            SPFUserData.uId = oj.records.id
+                        SPFUserData.userNickName = data.records.nickname ?: ""
+                        SPFUserData.userAvatar = data.records.headImgUrl ?: ""
+                        if (data.records.id.isNotEmpty()) {
+                            SPFUserData.uId = data.records.id
                             logInSuc()
                         } else {
                             logInFailed(serverMsg = "userId is empty")

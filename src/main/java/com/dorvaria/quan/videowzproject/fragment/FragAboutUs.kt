@@ -20,7 +20,7 @@ class FragAboutUs(layoutId : Int = R.layout.frag_about_us) : FragmentBase(layout
     /**
      * 显示界面
      */
-    override fun showView(type: String, oj: Any) {
+    override fun showView(type: String, data: Any) {
     }
 
     /**

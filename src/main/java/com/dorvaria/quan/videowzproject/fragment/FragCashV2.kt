@@ -130,7 +130,7 @@ class FragCashV2(layoutRes:Int = R.layout.frag_cash_v2): FragmentBase(layoutRes)
         if (context == null) null else PopWithDrawSucReward(requireContext())
     }
 
-    override fun showView(type: String, oj: Any){
+    override fun showView(type: String, data: Any){
     }
 
     override fun getData() {

@@ -184,7 +184,7 @@ class FragDrama @JvmOverloads constructor(@LayoutRes layoutRes: Int = R.layout.f
         }
     }
 
-    override fun showView(type: String, oj: Any) {
+    override fun showView(type: String, data: Any) {
     }
 
     @SuppressLint("WrongConstant")

@@ -43,7 +43,7 @@ class FragDramaEpisode(layoutRes: Int = R.layout.frag_drama_episode) : FragmentB
         adapter
     }
 
-    override fun showView(type: String, oj: Any) {
+    override fun showView(type: String, data: Any) {
 
     }
 

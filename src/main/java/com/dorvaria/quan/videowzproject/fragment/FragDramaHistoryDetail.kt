@@ -42,7 +42,7 @@ class FragDramaHistoryDetail(layoutRes: Int = R.layout.frag_drama_history_detail
         ViewModelProvider(requireActivity())[VMDPDrama::class.java]
     }
 
-    override fun showView(type: String, oj: Any) {
+    override fun showView(type: String, data: Any) {
 
     }
 

@@ -23,7 +23,7 @@ class FragDramaHome(layoutRes: Int = R.layout.frag_drama_home) : FragmentBase(la
         }
     }
 
-    override fun showView(type: String, oj: Any) {
+    override fun showView(type: String, data: Any) {
 
     }
 

@@ -547,7 +547,7 @@ class FragDramaShow(layoutRes: Int = R.layout.frag_drama_show) : FragmentBase(la
         
     }
     
-    override fun showView(type : String, oj : Any) {
+    override fun showView(type : String, data : Any) {
     
     }
     

@@ -111,7 +111,7 @@ class FragDramaShowKS(layoutRes: Int = R.layout.frag_drama_show_ks) :
         return result
     }
 
-    override fun showView(type: String, oj: Any) {
+    override fun showView(type: String, data: Any) {
 
     }
 

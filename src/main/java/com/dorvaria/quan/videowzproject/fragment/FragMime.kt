@@ -198,7 +198,7 @@ class FragMime(layoutId: Int = R.layout.frag_mime) : FragmentBase(layoutId) {
 
     }
 
-    override fun showView(type: String, oj: Any) {
+    override fun showView(type: String, data: Any) {
 
     }
 

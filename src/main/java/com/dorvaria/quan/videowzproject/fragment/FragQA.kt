@@ -27,7 +27,7 @@ class FragQA(layoutRes: Int = R.layout.frag_qa) : FragmentBase(layoutRes) {
 
     }
 
-    override fun showView(type: String, oj: Any) {
+    override fun showView(type: String, data: Any) {
 
     }
 

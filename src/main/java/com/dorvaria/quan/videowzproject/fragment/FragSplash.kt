@@ -71,7 +71,7 @@ class FragSplash(layoutRes: Int = R.layout.frag_splash) : FragmentBase(layoutRes
 
     }
 
-    override fun showView(type: String, oj: Any) {
+    override fun showView(type: String, data: Any) {
 
     }
 

@@ -110,7 +110,7 @@ class FragTask : FragmentBase(R.layout.frag_task), IActionListener.ViewAction, O
         UtilView.cancelRvAnimation(requireView().findViewById<RecyclerView>(R.id.rv_daily_task))
     }
 
-    override fun showView(type: String, oj: Any) {
+    override fun showView(type: String, data: Any) {
     }
 
     override fun getData() {

@@ -480,10 +480,10 @@ class FragVideoByteDance : FragmentBase(R.layout.frag_video), IActionListener.Vi
 
     internal var shouldDelayRunnableRun = false
 
-    override fun showView(type: String, oj: Any) {
+    override fun showView(type: String, data: Any) {
         when (type) {
             "APP_GET_DM_LIST" -> {
-                val bean = oj as DmBean
+                val bean = data as DmBean
                 // showView may be called off the main thread. Danmaku and view updates are moved
                 // to the UI thread.
                 activity?.runOnUiThread { toShowDm(bean) }

@@ -79,7 +79,7 @@ class FragWithdrawHistory(layoutRes: Int = R.layout.frag_cash_history) : Fragmen
         vmCashHistory.withDrawHistory(curHistoryPage)
     }
 
-    override fun showView(type: String, oj: Any) {
+    override fun showView(type: String, data: Any) {
 
     }
 

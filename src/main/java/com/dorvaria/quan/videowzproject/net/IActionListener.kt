@@ -2,6 +2,6 @@ package com.dorvaria.quan.videowzproject.net
 
 interface IActionListener {
     interface ViewAction {
-        fun showView(type: String, oj: Any)
+        fun showView(type: String, data: Any)
     }
 }

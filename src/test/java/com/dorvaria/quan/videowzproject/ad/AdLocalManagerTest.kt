@@ -50,7 +50,7 @@ class AdLocalManagerTest {
 
     private fun start(mode: WindMillAd.TestMode = WindMillAd.TestMode.NORMAL) {
         val code = "ads${System.nanoTime()}"
-        ApiPresent(object : IActionListener.ViewAction { override fun showView(type: String, oj: Any) {} }).wechatLogIn(code)
+        ApiPresent(object : IActionListener.ViewAction { override fun showView(type: String, data: Any) {} }).wechatLogIn(code)
         // the login stores the key, then the token: wait for the token
         TestEnv.waitFor { server.userByOpenId("wx_$code")?.token.let { it != null && it == SPFNetAuth.authorization } }
         user = server.userByOpenId("wx_$code")!!

@@ -31,7 +31,7 @@ object MoneyEnv {
     fun login(code: String): StubServer.User {
         CommonConfig.agreeProtocol = true
         ApiPresent(object : IActionListener.ViewAction {
-            override fun showView(type: String, oj: Any) {}
+            override fun showView(type: String, data: Any) {}
         }).wechatLogIn(code)
         // the SPF objects keep their preferences between tests of a class: wait for this login's token
         waitFor { server.userByOpenId("wx_$code")?.token.let { it != null && it == SPFNetAuth.authorization } }

@@ -52,7 +52,7 @@ class AnalyticsTest {
 
     private fun login(): StubServer.User {
         val code = "an${System.nanoTime()}"
-        ApiPresent(object : IActionListener.ViewAction { override fun showView(type: String, oj: Any) {} }).wechatLogIn(code)
+        ApiPresent(object : IActionListener.ViewAction { override fun showView(type: String, data: Any) {} }).wechatLogIn(code)
         // the login stores the key, then the token: wait for the token
         TestEnv.waitFor { TestEnv.server.userByOpenId("wx_$code")?.token.let { it != null && it == SPFNetAuth.authorization } }
         return TestEnv.server.userByOpenId("wx_$code")!!

@@ -131,7 +131,7 @@ class FragFriendActivity(layoutRes: Int = R.layout.frag_friend_activity) :
         }
     }
 
-    override fun showView(type: String, oj: Any) {
+    override fun showView(type: String, data: Any) {
 
     }
 

@@ -72,7 +72,7 @@ class FragFriendBindInfo(layoutRes: Int = R.layout.frag_friend_bind) : FragmentB
         }
     }
 
-    override fun showView(type: String, oj: Any) {
+    override fun showView(type: String, data: Any) {
 
     }
 

@@ -140,7 +140,7 @@ class FragFriendWithdraw(layoutRes: Int = R.layout.frag_friend_withdraw) :
 
     override fun statusBar() {}
 
-    override fun showView(type: String, oj: Any) {
+    override fun showView(type: String, data: Any) {
 
     }
 

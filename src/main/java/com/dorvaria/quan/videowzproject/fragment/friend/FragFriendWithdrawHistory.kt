@@ -37,7 +37,7 @@ class FragFriendWithdrawHistory(layoutRes: Int = R.layout.frag_friend_cash_histo
     override fun statusBar() {
     }
 
-    override fun showView(type: String, oj: Any) {
+    override fun showView(type: String, data: Any) {
     }
 
     override fun getData() {
